@@ -1,0 +1,71 @@
+package com.telvetor.chaoli.forum;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telvetor.chaoli.forum.network.Api;
+import com.telvetor.chaoli.forum.stub.ForumServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: the stub server started in process, the app pointed at it, and waiting for the
+ * app's calls to come back to the main thread.
+ */
+public final class Forum {
+    private Forum() {
+    }
+
+    public static ForumServer start() throws Exception {
+        ForumServer server = new ForumServer(0, Paths.get("stubs/seed.json"));
+        Api.prefs(RuntimeEnvironment.getApplication()).edit().putString("base_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        return server;
+    }
+
+    /** Logs in as a seeded member. */
+    public static void logIn(int memberId, String name, String token) {
+        Api.prefs(RuntimeEnvironment.getApplication()).edit().putString("token", token).putInt("memberId", memberId).putString("username", name).commit();
+    }
+
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("timed out; last message: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    public static boolean toastShows(String part) {
+        return ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(part);
+    }
+
+    /** The texts of every TextView under view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    public static <T extends Activity> T layout(T activity) {
+        activity.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        activity.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        return activity;
+    }
+}
