@@ -6,12 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.telvetor.chaoli.forum.network.Api;
 import com.telvetor.chaoli.forum.stub.ForumServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +65,22 @@ public final class Forum {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /** What a pull on the layout does. */
+    public static void pull(SwipyRefreshLayout layout) throws Exception {
+        Field listener = SwipyRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipyRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh(SwipyRefreshLayoutDirection.TOP);
+    }
+
+    /** A call to the server made by somebody else: a JSON POST as the member with that token. */
+    public static int post(ForumServer server, String path, String token, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Token", token);
+        connection.getOutputStream().write(json.getBytes("UTF-8"));
+        return connection.getResponseCode();
     }
 
     public static <T extends Activity> T layout(T activity) {
