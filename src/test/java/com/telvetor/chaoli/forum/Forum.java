@@ -83,6 +83,14 @@ public final class Forum {
         return connection.getResponseCode();
     }
 
+    /** The captcha codes the server has handed out and not yet taken back. */
+    @SuppressWarnings("unchecked")
+    public static java.util.Map<String, String> captchas(ForumServer server) throws Exception {
+        Field captchas = ForumServer.class.getDeclaredField("captchas");
+        captchas.setAccessible(true);
+        return (java.util.Map<String, String>) captchas.get(server);
+    }
+
     public static <T extends Activity> T layout(T activity) {
         activity.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
