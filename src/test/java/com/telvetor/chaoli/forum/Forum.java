@@ -11,6 +11,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import com.telvetor.chaoli.forum.network.Api;
 import com.telvetor.chaoli.forum.stub.ForumServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Forum {
     private Forum() {
+    }
+
+    /** The stub server for one test: started before it, stopped after it. */
+    public static class Server extends ExternalResource {
+        public ForumServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     public static ForumServer start() throws Exception {

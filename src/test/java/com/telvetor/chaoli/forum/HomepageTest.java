@@ -8,12 +8,10 @@ import com.telvetor.chaoli.forum.databinding.HistoryDividerBinding;
 import com.telvetor.chaoli.forum.databinding.HistoryItemBinding;
 import com.telvetor.chaoli.forum.databinding.HistorySpaceBinding;
 import com.telvetor.chaoli.forum.databinding.HomepageHistoryBinding;
-import com.telvetor.chaoli.forum.stub.ForumServer;
 import com.telvetor.chaoli.forum.view.HomepageActivity;
 import com.telvetor.chaoli.forum.view.PostActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +29,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomepageTest {
-    private ForumServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Forum.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Forum.Server forum = new Forum.Server();
 
     @Test
     public void aMembersActivityShowsByDayEndsWithTheSpaceAndOpensItsConversation() throws Exception {
         Forum.logIn(2, "Bob", "token-bob");
-        Forum.post(server, "conversations", "token-bob", "{title: 'Which pH meter?', channelId: 4, content: 'Any tips?'}");
-        Forum.post(server, "conversations/1/posts", "token-bob", "{content: 'Sorry for the spam.'}");
+        Forum.post(forum.server, "conversations", "token-bob", "{title: 'Which pH meter?', channelId: 4, content: 'Any tips?'}");
+        Forum.post(forum.server, "conversations/1/posts", "token-bob", "{content: 'Sorry for the spam.'}");
         HomepageActivity activity = Robolectric.buildActivity(HomepageActivity.class).setup().get();
         HomepageHistoryBinding page = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         Forum.await(() -> page.rvHomepageItems.getAdapter().getItemCount() == 6);
@@ -70,7 +59,7 @@ public class HomepageTest {
         assertEquals(PostActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("conversationId", 0));
 
-        Forum.post(server, "conversations/2/posts", "token-bob", "{content: 'Nice.'}");
+        Forum.post(forum.server, "conversations/2/posts", "token-bob", "{content: 'Nice.'}");
         Forum.pull(page.srlActivities);
         page.executePendingBindings();
         assertTrue(page.srlActivities.isRefreshing());

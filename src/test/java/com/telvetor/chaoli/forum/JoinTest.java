@@ -15,14 +15,12 @@ import com.telvetor.chaoli.forum.databinding.QuestionItemEtBinding;
 import com.telvetor.chaoli.forum.databinding.QuestionItemRbBinding;
 import com.telvetor.chaoli.forum.meta.AvatarView;
 import com.telvetor.chaoli.forum.network.Api;
-import com.telvetor.chaoli.forum.stub.ForumServer;
 import com.telvetor.chaoli.forum.view.MainActivity;
 import com.telvetor.chaoli.forum.view.QuestionActivity;
 import com.telvetor.chaoli.forum.view.SignUpActivity;
 import com.telvetor.chaoli.forum.viewmodel.SignUpVM;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class JoinTest {
-    private ForumServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Forum.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Forum.Server forum = new Forum.Server();
 
     private QuestionActivity questions(String typedAnswer) throws Exception {
         QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();
@@ -100,7 +89,7 @@ public class JoinTest {
 
         SignUpActivity signUp = signUp();
         LinearLayout form = (LinearLayout) binding(signUp).getRoot();
-        String[] typed = {"dora", "dora@example.org", "secret1", "secret1", Forum.captchas(server).values().iterator().next()};
+        String[] typed = {"dora", "dora@example.org", "secret1", "secret1", Forum.captchas(forum.server).values().iterator().next()};
         int[] layouts = {0, 1, 2, 3, 5};
         for (int i = 0; i < typed.length; i++) ((TextInputLayout) form.getChildAt(layouts[i])).getEditText().setText(typed[i]);
         form.getChildAt(6).performClick();
@@ -135,7 +124,7 @@ public class JoinTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_confirm), form.confirmError.get());
         assertNull(form.emailError.get());
         Thread.sleep(200);
-        assertEquals(1, Forum.captchas(server).size());
+        assertEquals(1, Forum.captchas(forum.server).size());
 
         form.username.set("dora");
         form.confirm.set("secret1");

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.telvetor.chaoli.forum.databinding.ConversationViewBinding;
 import com.telvetor.chaoli.forum.databinding.PostViewDeleteBinding;
-import com.telvetor.chaoli.forum.stub.ForumServer;
 import com.telvetor.chaoli.forum.view.MainActivity;
 import com.telvetor.chaoli.forum.view.PostActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,22 +31,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
-    private ForumServer server;
+    @Rule
+    public final Forum.Server forum = new Forum.Server();
     private MainActivity activity;
     private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
-        server = Forum.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         list = (RecyclerView) activity.findViewById(R.id.conversationList);
         Forum.await(() -> list.getAdapter().getItemCount() == 3);
         Forum.layout(activity);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private ConversationViewBinding row(int index) {
@@ -59,7 +53,7 @@ public class ReadingTest {
         assertEquals(Arrays.asList("carol", "Physics", "Measuring g with a pendulum", "1", "T = 2 pi sqrt(L / g). Measure T for a few lengths."),
                 Forum.texts(row(0).getRoot()));
         assertEquals("Why is sodium so reactive?", row(1).title.getText().toString());
-        assertEquals(200, Forum.post(server, "conversations", "token-bob", "{title: 'Which pH meter?', channelId: 4, content: 'Any tips?'}"));
+        assertEquals(200, Forum.post(forum.server, "conversations", "token-bob", "{title: 'Which pH meter?', channelId: 4, content: 'Any tips?'}"));
 
         Forum.pull((SwipyRefreshLayout) activity.findViewById(R.id.swipyRefreshLayout));
         Forum.await(() -> list.getAdapter().getItemCount() == 4);
@@ -89,7 +83,7 @@ public class ReadingTest {
 
     @Test
     public void withTheServerDownTheListStaysAndAMessageShows() throws Exception {
-        server.stop();
+        forum.server.stop();
         SwipyRefreshLayout refresh = (SwipyRefreshLayout) activity.findViewById(R.id.swipyRefreshLayout);
         Forum.pull(refresh);
         Forum.await(() -> Forum.toastShows("Could not reach the forum"));

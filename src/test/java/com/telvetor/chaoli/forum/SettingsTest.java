@@ -12,12 +12,10 @@ import android.view.ViewGroup;
 
 import com.telvetor.chaoli.forum.databinding.ActivitySettingsBinding;
 import com.telvetor.chaoli.forum.databinding.ConversationViewBinding;
-import com.telvetor.chaoli.forum.stub.ForumServer;
 import com.telvetor.chaoli.forum.view.MainActivity;
 import com.telvetor.chaoli.forum.view.SettingsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private ForumServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Forum.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Forum.Server forum = new Forum.Server();
 
     private static ActivitySettingsBinding open() throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -7,13 +7,11 @@ import android.view.ViewGroup;
 
 import com.telvetor.chaoli.forum.databinding.ConversationViewBinding;
 import com.telvetor.chaoli.forum.databinding.PostActionBinding;
-import com.telvetor.chaoli.forum.stub.ForumServer;
 import com.telvetor.chaoli.forum.view.MainActivity;
 import com.telvetor.chaoli.forum.view.PostActionActivity;
 import com.telvetor.chaoli.forum.view.PostActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WriteTest {
-    private ForumServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Forum.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Forum.Server forum = new Forum.Server();
 
     private static PostActionBinding form(PostActionActivity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
