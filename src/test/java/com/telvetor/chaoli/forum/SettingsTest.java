@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.telvetor.chaoli.forum.databinding.ActivitySettingsBinding;
 import com.telvetor.chaoli.forum.databinding.ConversationViewBinding;
+import com.telvetor.chaoli.forum.databinding.NavigationHeaderBinding;
 import com.telvetor.chaoli.forum.view.MainActivity;
 import com.telvetor.chaoli.forum.view.SettingsActivity;
 
@@ -68,6 +69,10 @@ public class SettingsTest {
         form.chkHideOnline.setChecked(true);
         form.btnSave.performClick();
         Forum.await(() -> Forum.toastShows("Settings saved."));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationHeaderBinding header = DataBindingUtil.getBinding(((NavigationView) main.findViewById(R.id.navigationView)).getHeaderView(0));
+        header.executePendingBindings();
+        assertEquals("Organic now", header.signatureTxt.getText().toString());
 
         ActivitySettingsBinding again = open();
         assertEquals("Organic now", again.edtTxtSignature.getText().toString());
