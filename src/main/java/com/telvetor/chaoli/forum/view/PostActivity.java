@@ -2,6 +2,7 @@ package com.telvetor.chaoli.forum.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
@@ -38,7 +39,7 @@ public class PostActivity extends AppCompatActivity {
     private int conversationId;
 
     /** What the server answers for one conversation. */
-    static class Thread {
+    static class Page {
         Conversation conversation;
         List<Post> posts;
     }
@@ -72,7 +73,7 @@ public class PostActivity extends AppCompatActivity {
 
     private void load() {
         swipyRefreshLayout.setRefreshing(true);
-        Api.<Thread>json(this, "conversations/" + conversationId, null, Thread.class, (result, error) -> {
+        Api.<Page>json(this, "conversations/" + conversationId, null, Page.class, (result, error) -> {
             swipyRefreshLayout.setRefreshing(false);
             if (error != null) {
                 Toast.makeText(this, getString(R.string.network_error, error), Toast.LENGTH_SHORT).show();
@@ -104,7 +105,7 @@ public class PostActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Post post = posts.get(position);
-            PostViewDeleteBinding deleted = android.databinding.DataBindingUtil.getBinding(holder.itemView);
+            PostViewDeleteBinding deleted = DataBindingUtil.getBinding(holder.itemView);
             if (deleted != null) {
                 deleted.setItem(post);
                 deleted.executePendingBindings();
