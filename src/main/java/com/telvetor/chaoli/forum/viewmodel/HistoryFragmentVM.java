@@ -36,10 +36,7 @@ public class HistoryFragmentVM extends BaseViewModel {
         isRefreshing.set(true);
         Api.<JsonArray>json(activity, "members/" + memberId + "/activity", null, JsonArray.class, (result, error) -> {
             isRefreshing.set(false);
-            if (error != null) {
-                toast(R.string.network_error, error);
-                return;
-            }
+            if (failed(error)) return;
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             String lastDay = null;
             showingItemList.clear();

@@ -55,10 +55,7 @@ public class MainActivityVM extends BaseViewModel {
         isRefreshing.set(true);
         Api.<List<Conversation>>json(activity, "conversations", null, new TypeToken<List<Conversation>>() {}.getType(), (result, error) -> {
             isRefreshing.set(false);
-            if (error != null) {
-                toast(R.string.network_error, error);
-                return;
-            }
+            if (failed(error)) return;
             conversations.clear();
             conversations.addAll(result);
         });

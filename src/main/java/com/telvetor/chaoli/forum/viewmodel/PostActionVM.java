@@ -48,15 +48,8 @@ public class PostActionVM extends BaseViewModel {
         }
         String path = conversationId == 0 ? "conversations" : "conversations/" + conversationId + "/posts";
         Api.<JsonObject>json(activity, path, body, JsonObject.class, (result, error) -> {
-            if (error != null) {
-                toast(R.string.network_error, error);
-                return;
-            }
+            if (failed(error)) return;
             activity.finish();
         });
-    }
-
-    static boolean empty(ObservableField<String> field) {
-        return field.get() == null || field.get().trim().isEmpty();
     }
 }

@@ -37,10 +37,7 @@ public class QuestionVM extends BaseViewModel {
 
     public void load() {
         Api.<JsonArray>json(activity, "questions", null, JsonArray.class, (result, error) -> {
-            if (error != null) {
-                toast(R.string.network_error, error);
-                return;
-            }
+            if (failed(error)) return;
             questions.clear();
             for (JsonElement element : result) {
                 JsonObject question = element.getAsJsonObject();
@@ -63,9 +60,8 @@ public class QuestionVM extends BaseViewModel {
             answers.add(chosen);
         }
         Api.<JsonObject>json(activity, "questions/answers", answers, JsonObject.class, (result, error) -> {
-            if (error != null) {
-                toast(R.string.network_error, error);
-            } else if (result.get("pass").getAsBoolean()) {
+            if (failed(error)) return;
+            if (result.get("pass").getAsBoolean()) {
                 activity.startActivity(new Intent(activity, SignUpActivity.class));
                 activity.finish();
             } else {

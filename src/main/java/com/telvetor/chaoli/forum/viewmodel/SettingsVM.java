@@ -33,10 +33,7 @@ public class SettingsVM extends BaseViewModel {
 
     public void load() {
         Api.<JsonObject>json(activity, "settings", null, JsonObject.class, (result, error) -> {
-            if (error != null) {
-                toast(R.string.network_error, error);
-                return;
-            }
+            if (failed(error)) return;
             signature.set(result.get("signature").getAsString());
             userStatus.set(result.get("status").getAsString());
             starOnReply.set(result.get("starOnReply").getAsBoolean());
@@ -56,10 +53,7 @@ public class SettingsVM extends BaseViewModel {
         body.put("starPrivate", starPrivate.get());
         body.put("hideOnline", hideOnline.get());
         Api.<JsonObject>json(activity, "settings", body, JsonObject.class, (result, error) -> {
-            if (error != null) {
-                toast(R.string.network_error, error);
-                return;
-            }
+            if (failed(error)) return;
             Api.prefs(activity).edit().putString("signature", signature.get()).apply();
             toast(R.string.saved);
         });
@@ -78,10 +72,7 @@ public class SettingsVM extends BaseViewModel {
             return;
         }
         Api.<JsonObject>json(activity, "avatar", body, JsonObject.class, (result, error) -> {
-            if (error != null) {
-                toast(R.string.network_error, error);
-                return;
-            }
+            if (failed(error)) return;
             Api.prefs(activity).edit().putString("avatarSuffix", result.get("avatarSuffix").getAsString()).apply();
             avatarSuffix.set(result.get("avatarSuffix").getAsString());
         });

@@ -37,10 +37,7 @@ public class SignUpVM extends BaseViewModel {
 
     public void clickRefreshCaptcha() {
         Api.<JsonObject>json(activity, "captcha", null, JsonObject.class, (result, error) -> {
-            if (error != null) {
-                toast(R.string.network_error, error);
-                return;
-            }
+            if (failed(error)) return;
             captchaId = result.get("id").getAsString();
             byte[] png = Base64.decode(result.get("image").getAsString(), Base64.DEFAULT);
             captchaImg.set(new BitmapDrawable(activity.getResources(), BitmapFactory.decodeByteArray(png, 0, png.length)));
@@ -48,11 +45,11 @@ public class SignUpVM extends BaseViewModel {
     }
 
     public void clickSignUp() {
-        boolean ok = check(usernameError, !PostActionVM.empty(username), R.string.error_username)
+        boolean ok = check(usernameError, !empty(username), R.string.error_username)
                 & check(emailError, email.get() != null && email.get().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), R.string.error_email)
                 & check(passwordError, password.get() != null && password.get().length() >= 6, R.string.error_password)
                 & check(confirmError, password.get() != null && password.get().equals(confirm.get()), R.string.error_confirm)
-                & check(captchaError, !PostActionVM.empty(captcha), R.string.error_captcha);
+                & check(captchaError, !empty(captcha), R.string.error_captcha);
         if (!ok) return;
         Map<String, String> body = new HashMap<>();
         body.put("username", username.get());
