@@ -75,7 +75,7 @@ public class SignUpVM extends BaseViewModel {
                 captchaError.set(errors.has("captcha") ? errors.get("captcha").getAsString() : null);
                 clickRefreshCaptcha();
             } else {
-                toast(R.string.network_error, error);
+                failed(error);
             }
         });
     }
