@@ -83,6 +83,8 @@ public class BindingTest {
     @Test
     public void headerFollowsTheViewModel() {
         NavigationHeaderBinding header = inflate(R.layout.navigation_header);
+        header.executePendingBindings();
+        assertEquals(activity.getString(R.string.click_login), header.loginHWndUsername.getText().toString());
         MainActivityVM viewModel = new MainActivityVM(activity);
         header.setViewModel(viewModel);
         header.executePendingBindings();

@@ -290,7 +290,7 @@ public class NavigationHeaderBinding extends ViewDataBinding {
             this.avatar.setOnClickListener(viewModelOnClickAvatarAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6fL) != 0) {
-            AvatarViewBA.loadImage(this.avatar, myAvatarSuffixString, viewModelMyUserIdJavaLangInteger.intValue(), myUsernameString, Boolean.valueOf(hasLoggedIn));
+            AvatarViewBA.loadImage(this.avatar, myAvatarSuffixString, viewModelMyUserIdJavaLangInteger == null ? 0 : viewModelMyUserIdJavaLangInteger.intValue(), myUsernameString, Boolean.valueOf(hasLoggedIn));
         }
         if ((dirtyFlags & 0x6cL) != 0) {
             TextViewBindingAdapter.setText(this.loginHWndUsername, usernameText);
