@@ -328,25 +328,25 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     // handler sets: slot n sets bit 1 << n.
     switch (localFieldId) {
       case 0 :
-        return onChangePasswordView((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangePassword((android.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeCaptchaViewM((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeCaptcha((android.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
-        return onChangeEmailErrorVi((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeEmailError((android.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 3 :
         return onChangeConfirmError((android.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 4 :
-        return onChangeEmailViewMod((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeEmail((android.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 5 :
-        return onChangeUsernameView((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeUsername((android.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 6 :
-        return onChangeUsernameErro((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeUsernameError((android.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 7 :
-        return onChangePasswordErro((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangePasswordError((android.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 8 :
-        return onChangeConfirmViewM((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeConfirm((android.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 9 :
-        return onChangeCaptchaImgVi((android.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+        return onChangeCaptchaImg((android.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
       case 10 :
         return onChangeCaptchaError((android.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
@@ -356,7 +356,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
    * Only fieldId 0 (whole-field change) marks the view dirty. Other ids return false and cause no
    * rebind. The other onChange handlers below follow the same rule with their own bit.
    */
-  private boolean onChangePasswordView(android.databinding.ObservableField<java.lang.String> PasswordView, int fieldId) {
+  private boolean onChangePassword(android.databinding.ObservableField<java.lang.String> password, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -367,7 +367,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeCaptchaViewM(android.databinding.ObservableField<java.lang.String> CaptchaViewModel, int fieldId) {
+  private boolean onChangeCaptcha(android.databinding.ObservableField<java.lang.String> captcha, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -378,7 +378,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeEmailErrorVi(android.databinding.ObservableField<java.lang.String> EmailErrorViewModel, int fieldId) {
+  private boolean onChangeEmailError(android.databinding.ObservableField<java.lang.String> emailError, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -389,7 +389,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeConfirmError(android.databinding.ObservableField<java.lang.String> ConfirmErrorViewModel, int fieldId) {
+  private boolean onChangeConfirmError(android.databinding.ObservableField<java.lang.String> confirmError, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -400,7 +400,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeEmailViewMod(android.databinding.ObservableField<java.lang.String> EmailViewModel, int fieldId) {
+  private boolean onChangeEmail(android.databinding.ObservableField<java.lang.String> email, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -411,7 +411,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeUsernameView(android.databinding.ObservableField<java.lang.String> UsernameViewModel, int fieldId) {
+  private boolean onChangeUsername(android.databinding.ObservableField<java.lang.String> username, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -422,7 +422,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeUsernameErro(android.databinding.ObservableField<java.lang.String> UsernameErrorViewModel, int fieldId) {
+  private boolean onChangeUsernameError(android.databinding.ObservableField<java.lang.String> usernameError, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -433,7 +433,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangePasswordErro(android.databinding.ObservableField<java.lang.String> PasswordErrorViewModel, int fieldId) {
+  private boolean onChangePasswordError(android.databinding.ObservableField<java.lang.String> passwordError, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -444,7 +444,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeConfirmViewM(android.databinding.ObservableField<java.lang.String> ConfirmViewModel, int fieldId) {
+  private boolean onChangeConfirm(android.databinding.ObservableField<java.lang.String> confirm, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -455,7 +455,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeCaptchaImgVi(android.databinding.ObservableField<android.graphics.drawable.Drawable> CaptchaImgViewModel, int fieldId) {
+  private boolean onChangeCaptchaImg(android.databinding.ObservableField<android.graphics.drawable.Drawable> captchaImg, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -466,7 +466,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     }
     return false;
   }
-  private boolean onChangeCaptchaError(android.databinding.ObservableField<java.lang.String> CaptchaErrorViewModel, int fieldId) {
+  private boolean onChangeCaptchaError(android.databinding.ObservableField<java.lang.String> captchaError, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -134,15 +134,15 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
         // and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeAvatarUserId((android.databinding.ObservableInt) object, fieldId);
+                return onChangeItemAvatarUserId((android.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeAvatarUserna((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeItemAvatarUsername((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeAvatarSuffix((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeItemAvatarSuffix((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeTitleItem((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeItemTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeContentItem((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeItemContent((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
      * Only fieldId 0 marks the matching bit dirty; any other field id returns false and causes no
      * rebind. The four methods below follow the same rule.
      */
-    private boolean onChangeAvatarUserId(android.databinding.ObservableInt AvatarUserIdItem, int fieldId) {
+    private boolean onChangeItemAvatarUserId(android.databinding.ObservableInt itemAvatarUserId, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -161,7 +161,7 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
         }
         return false;
     }
-    private boolean onChangeAvatarUserna(android.databinding.ObservableField<java.lang.String> AvatarUsernameItem, int fieldId) {
+    private boolean onChangeItemAvatarUsername(android.databinding.ObservableField<java.lang.String> itemAvatarUsername, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -172,7 +172,7 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
         }
         return false;
     }
-    private boolean onChangeAvatarSuffix(android.databinding.ObservableField<java.lang.String> AvatarSuffixItem, int fieldId) {
+    private boolean onChangeItemAvatarSuffix(android.databinding.ObservableField<java.lang.String> itemAvatarSuffix, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -183,7 +183,7 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
         }
         return false;
     }
-    private boolean onChangeTitleItem(android.databinding.ObservableField<java.lang.String> TitleItem, int fieldId) {
+    private boolean onChangeItemTitle(android.databinding.ObservableField<java.lang.String> itemTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -194,7 +194,7 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
         }
         return false;
     }
-    private boolean onChangeContentItem(android.databinding.ObservableField<java.lang.String> ContentItem, int fieldId) {
+    private boolean onChangeItemContent(android.databinding.ObservableField<java.lang.String> itemContent, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -92,11 +92,11 @@ public class HomepageHistoryBinding extends ViewDataBinding  {
             case 0 :
                 return onChangeIsRefreshing((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeShowingItemL((android.databinding.ObservableList<com.telvetor.chaoli.forum.model.BusinessHomepageListItem>) object, fieldId);
+                return onChangeShowingItemList((android.databinding.ObservableList<com.telvetor.chaoli.forum.model.BusinessHomepageListItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIsRefreshing(android.databinding.ObservableBoolean IsRefreshingViewModel, int fieldId) {
+    private boolean onChangeIsRefreshing(android.databinding.ObservableBoolean isRefreshing, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -107,7 +107,7 @@ public class HomepageHistoryBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeShowingItemL(android.databinding.ObservableList<com.telvetor.chaoli.forum.model.BusinessHomepageListItem> ShowingItemListViewModel, int fieldId) {
+    private boolean onChangeShowingItemList(android.databinding.ObservableList<com.telvetor.chaoli.forum.model.BusinessHomepageListItem> showingItemList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -118,19 +118,19 @@ public class NavigationHeaderBinding extends ViewDataBinding {
         // observable changed; other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeMyUserIdView((ObservableField<Integer>) object, fieldId);
+                return onChangeMyUserId((ObservableField<Integer>) object, fieldId);
             case 1 :
-                return onChangeMyAvatarSuff((ObservableField<String>) object, fieldId);
+                return onChangeMyAvatarSuffix((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeMyUsernameVi((ObservableField<String>) object, fieldId);
+                return onChangeMyUsername((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeHasLoggedInV((ObservableBoolean) object, fieldId);
+                return onChangeHasLoggedIn((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeMySignatureV((ObservableField<String>) object, fieldId);
+                return onChangeMySignature((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMyUserIdView(ObservableField<Integer> MyUserIdView, int fieldId) {
+    private boolean onChangeMyUserId(ObservableField<Integer> myUserId, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -141,7 +141,7 @@ public class NavigationHeaderBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeMyAvatarSuff(ObservableField<String> MyAvatarSuffixView, int fieldId) {
+    private boolean onChangeMyAvatarSuffix(ObservableField<String> myAvatarSuffix, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -152,7 +152,7 @@ public class NavigationHeaderBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeMyUsernameVi(ObservableField<String> MyUsernameView, int fieldId) {
+    private boolean onChangeMyUsername(ObservableField<String> myUsername, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -163,7 +163,7 @@ public class NavigationHeaderBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeHasLoggedInV(ObservableBoolean HasLoggedInView, int fieldId) {
+    private boolean onChangeHasLoggedIn(ObservableBoolean hasLoggedIn, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -174,7 +174,7 @@ public class NavigationHeaderBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeMySignatureV(ObservableField<String> MySignatureView, int fieldId) {
+    private boolean onChangeMySignature(ObservableField<String> mySignature, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

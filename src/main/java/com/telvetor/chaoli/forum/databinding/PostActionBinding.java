@@ -172,15 +172,15 @@ public class PostActionBinding extends ViewDataBinding {
         // slot's bit clear.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleViewMod((ObservableField<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeChannelIdVie((ObservableInt) object, fieldId);
+                return onChangeChannelId((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeContentViewM((ObservableField<String>) object, fieldId);
+                return onChangeContent((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleViewMod(ObservableField<String> TitleView, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -191,7 +191,7 @@ public class PostActionBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeChannelIdVie(ObservableInt ChannelIdView, int fieldId) {
+    private boolean onChangeChannelId(ObservableInt channelId, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -202,7 +202,7 @@ public class PostActionBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeContentViewM(ObservableField<String> ContentView, int fieldId) {
+    private boolean onChangeContent(ObservableField<String> content, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -193,14 +193,14 @@ public class QuestionItemCbBinding extends ViewDataBinding {
         switch (localFieldId) {
             case 0:
                 // Slot numbers must match the updateRegistration calls in executeBindings.
-                return onChangeIsChecked((android.databinding.ObservableList<java.lang.Boolean>) object, fieldId);
+                return onChangeItemIsChecked((android.databinding.ObservableList<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onChangeOptionsItem((android.databinding.ObservableList<java.lang.String>) object, fieldId);
+                return onChangeItemOptions((android.databinding.ObservableList<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIsChecked(android.databinding.ObservableList<java.lang.Boolean> isChecked, int fieldId) {
+    private boolean onChangeItemIsChecked(android.databinding.ObservableList<java.lang.Boolean> isChecked, int fieldId) {
         switch (fieldId) {
             // Field id 0 is any change to the list, so every change rebinds all four states.
             case 0: {
@@ -213,7 +213,7 @@ public class QuestionItemCbBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeOptionsItem(android.databinding.ObservableList<java.lang.String> optionsItem, int fieldId) {
+    private boolean onChangeItemOptions(android.databinding.ObservableList<java.lang.String> optionsItem, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

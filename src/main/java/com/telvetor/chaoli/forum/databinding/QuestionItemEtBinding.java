@@ -43,7 +43,7 @@ public class QuestionItemEtBinding extends ViewDataBinding {
                 itemAnswerJavaLangObjectNull = (itemAnswer) != (null);
                 if (itemAnswerJavaLangObjectNull) {
 
-                    // This set notifies item.answer's listeners, which reach onChangeAnswerItem
+                    // This set notifies item.answer's listeners, which reach onChangeItemAnswer
                     // and schedule a rebind that writes the same text back to answerEt.
                     itemAnswer.set(((java.lang.String) (callbackArg_0)));
                 }
@@ -143,12 +143,12 @@ public class QuestionItemEtBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAnswerItem((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeItemAnswer((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAnswerItem(android.databinding.ObservableField<java.lang.String> AnswerItem, int fieldId) {
+    private boolean onChangeItemAnswer(android.databinding.ObservableField<java.lang.String> itemAnswer, int fieldId) {
         switch (fieldId) {
             // fieldId 0 is the whole-value change an ObservableField reports from set. Returning
             // true asks for a rebind.

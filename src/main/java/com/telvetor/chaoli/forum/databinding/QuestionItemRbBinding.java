@@ -51,7 +51,7 @@ public class QuestionItemRbBinding extends ViewDataBinding {
 
                 itemIsChecked = item.isChecked;
 
-                // The resulting list change comes back through onChangeIsCheckedIte as flag 0x1.
+                // The resulting list change comes back through onChangeItemIsChecked as flag 0x1.
                 // That rebinds all four buttons from the list.
                 setTo(itemIsChecked, 0, java.lang.Boolean.valueOf(callbackArg_0));
             }
@@ -197,9 +197,9 @@ public class QuestionItemRbBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsCheckedIte((android.databinding.ObservableList<java.lang.Boolean>) object, fieldId);
+                return onChangeItemIsChecked((android.databinding.ObservableList<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onChangeOptionsItem((android.databinding.ObservableList<java.lang.String>) object, fieldId);
+                return onChangeItemOptions((android.databinding.ObservableList<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -207,7 +207,7 @@ public class QuestionItemRbBinding extends ViewDataBinding {
     /**
      * Any change to the isChecked list arrives as fieldId 0. Only that case asks for a rebind.
      */
-    private boolean onChangeIsCheckedIte(android.databinding.ObservableList<java.lang.Boolean> IsCheckedIte, int fieldId) {
+    private boolean onChangeItemIsChecked(android.databinding.ObservableList<java.lang.Boolean> itemIsChecked, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -222,7 +222,7 @@ public class QuestionItemRbBinding extends ViewDataBinding {
     /**
      * Same as above for item.options, but it sets flag 0x2.
      */
-    private boolean onChangeOptionsItem(android.databinding.ObservableList<java.lang.String> optionsItem, int fieldId) {
+    private boolean onChangeItemOptions(android.databinding.ObservableList<java.lang.String> optionsItem, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
