@@ -47,14 +47,14 @@ public class ActivitySettingsBinding extends ViewDataBinding implements OnClickL
     private InverseBindingListener hideOnlineListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean hideOnlineCallbackisChecked = chkHideOnline.isChecked();
-            SettingsVM variable = mViewModel;
-            boolean variableIsNotNull = variable != null;
-            if(variableIsNotNull) {
-                ObservableBoolean hideOnlineCallbackobjectvalue = variable.hideOnline;
-                boolean hideOnlineCallbackobjectvalueIsNotNull = hideOnlineCallbackobjectvalue != null;
-                if(hideOnlineCallbackobjectvalueIsNotNull) {
-                    hideOnlineCallbackobjectvalue.set(hideOnlineCallbackisChecked);
+            boolean checked = chkHideOnline.isChecked();
+            SettingsVM viewModel = mViewModel;
+            boolean viewModelIsNotNull = viewModel != null;
+            if(viewModelIsNotNull) {
+                ObservableBoolean hideOnline = viewModel.hideOnline;
+                boolean hideOnlineIsNotNull = hideOnline != null;
+                if(hideOnlineIsNotNull) {
+                    hideOnline.set(checked);
                 }
             }
         }
@@ -68,14 +68,14 @@ public class ActivitySettingsBinding extends ViewDataBinding implements OnClickL
     private InverseBindingListener privateAddListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean privateAddCallbackisChecked = chkPrivateAdd.isChecked();
-            SettingsVM variable = mViewModel;
-            boolean variableIsNotNull = variable != null;
-            if(variableIsNotNull) {
-                ObservableBoolean privateAddCallbackobjectvalue = variable.privateAdd;
-                boolean privateAddCallbackobjectvalueIsNotNull = privateAddCallbackobjectvalue != null;
-                if(privateAddCallbackobjectvalueIsNotNull) {
-                    privateAddCallbackobjectvalue.set(privateAddCallbackisChecked);
+            boolean checked = chkPrivateAdd.isChecked();
+            SettingsVM viewModel = mViewModel;
+            boolean viewModelIsNotNull = viewModel != null;
+            if(viewModelIsNotNull) {
+                ObservableBoolean privateAdd = viewModel.privateAdd;
+                boolean privateAddIsNotNull = privateAdd != null;
+                if(privateAddIsNotNull) {
+                    privateAdd.set(checked);
                 }
             }
         }
@@ -83,14 +83,14 @@ public class ActivitySettingsBinding extends ViewDataBinding implements OnClickL
     private InverseBindingListener starOnReplyListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean starOnReplyCallbackisChecked = chkStarOnReply.isChecked();
-            SettingsVM variable = mViewModel;
-            boolean variableIsNotNull = variable != null;
-            if(variableIsNotNull) {
-                ObservableBoolean starOnReplyCallbackobjectvalue = variable.starOnReply;
-                boolean starOnReplyCallbackobjectvalueIsNotNull = starOnReplyCallbackobjectvalue != null;
-                if(starOnReplyCallbackobjectvalueIsNotNull) {
-                    starOnReplyCallbackobjectvalue.set(starOnReplyCallbackisChecked);
+            boolean checked = chkStarOnReply.isChecked();
+            SettingsVM viewModel = mViewModel;
+            boolean viewModelIsNotNull = viewModel != null;
+            if(viewModelIsNotNull) {
+                ObservableBoolean starOnReply = viewModel.starOnReply;
+                boolean starOnReplyIsNotNull = starOnReply != null;
+                if(starOnReplyIsNotNull) {
+                    starOnReply.set(checked);
                 }
             }
         }
@@ -98,14 +98,14 @@ public class ActivitySettingsBinding extends ViewDataBinding implements OnClickL
     private InverseBindingListener starPrivateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean starPrivateCallbackisChecked = chkStarPrivate.isChecked();
-            SettingsVM variable = mViewModel;
-            boolean variableIsNotNull = variable != null;
-            if(variableIsNotNull) {
-                ObservableBoolean starPrivateCallbackobjectvalue = variable.starPrivate;
-                boolean starPrivateCallbackobjectvalueIsNotNull = starPrivateCallbackobjectvalue != null;
-                if(starPrivateCallbackobjectvalueIsNotNull) {
-                    starPrivateCallbackobjectvalue.set(starPrivateCallbackisChecked);
+            boolean checked = chkStarPrivate.isChecked();
+            SettingsVM viewModel = mViewModel;
+            boolean viewModelIsNotNull = viewModel != null;
+            if(viewModelIsNotNull) {
+                ObservableBoolean starPrivate = viewModel.starPrivate;
+                boolean starPrivateIsNotNull = starPrivate != null;
+                if(starPrivateIsNotNull) {
+                    starPrivate.set(checked);
                 }
             }
         }
@@ -118,14 +118,14 @@ public class ActivitySettingsBinding extends ViewDataBinding implements OnClickL
     private InverseBindingListener signatureListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String signatureCallbackobjectvaluetrim = TextViewBindingAdapter.getTextString(edtTxtSignature);
-            SettingsVM variable = mViewModel;
-            boolean variableIsNotNull = variable != null;
-            if(variableIsNotNull) {
-                ObservableField<String> signatureCallbackobjectvalue = variable.signature;
-                boolean signatureCallbackobjectvalueIsNotNull = signatureCallbackobjectvalue != null;
-                if(signatureCallbackobjectvalueIsNotNull) {
-                    signatureCallbackobjectvalue.set(signatureCallbackobjectvaluetrim);
+            String text = TextViewBindingAdapter.getTextString(edtTxtSignature);
+            SettingsVM viewModel = mViewModel;
+            boolean viewModelIsNotNull = viewModel != null;
+            if(viewModelIsNotNull) {
+                ObservableField<String> signature = viewModel.signature;
+                boolean signatureIsNotNull = signature != null;
+                if(signatureIsNotNull) {
+                    signature.set(text);
                 }
             }
         }
@@ -133,14 +133,14 @@ public class ActivitySettingsBinding extends ViewDataBinding implements OnClickL
     private InverseBindingListener userStatusListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userStatusCallbackobjectvaluetrim = TextViewBindingAdapter.getTextString(edtTxtUserStatus);
-            SettingsVM variable = mViewModel;
-            boolean variableIsNotNull = variable != null;
-            if(variableIsNotNull) {
-                ObservableField<String> userStatusCallbackobjectvalue = variable.userStatus;
-                boolean userStatusCallbackobjectvalueIsNotNull = userStatusCallbackobjectvalue != null;
-                if(userStatusCallbackobjectvalueIsNotNull) {
-                    userStatusCallbackobjectvalue.set(userStatusCallbackobjectvaluetrim);
+            String text = TextViewBindingAdapter.getTextString(edtTxtUserStatus);
+            SettingsVM viewModel = mViewModel;
+            boolean viewModelIsNotNull = viewModel != null;
+            if(viewModelIsNotNull) {
+                ObservableField<String> userStatus = viewModel.userStatus;
+                boolean userStatusIsNotNull = userStatus != null;
+                if(userStatusIsNotNull) {
+                    userStatus.set(text);
                 }
             }
         }

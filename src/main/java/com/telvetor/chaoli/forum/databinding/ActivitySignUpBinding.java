@@ -59,23 +59,23 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(captchaInput);
       // localize variables for thread safety
       // viewModel.captcha != null
-      boolean viewModelCaptchaViewJavaLangObjectNull = false;
+      boolean viewModelCaptchaJavaLangObjectNull = false;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.captcha
-      android.databinding.ObservableField<java.lang.String> viewModelCaptchaView = null;
+      android.databinding.ObservableField<java.lang.String> viewModelCaptcha = null;
       // viewModel
       com.telvetor.chaoli.forum.viewmodel.SignUpVM viewModel = mViewModel;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelCaptchaView = viewModel.captcha;
+        viewModelCaptcha = viewModel.captcha;
 
-        viewModelCaptchaViewJavaLangObjectNull = (viewModelCaptchaView) != (null);
-        if (viewModelCaptchaViewJavaLangObjectNull) {
+        viewModelCaptchaJavaLangObjectNull = (viewModelCaptcha) != (null);
+        if (viewModelCaptchaJavaLangObjectNull) {
 
-          viewModelCaptchaView.set(callbackArg_0);
+          viewModelCaptcha.set(callbackArg_0);
         }
       }
     }
@@ -92,9 +92,9 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(usernameInput);
       // localize variables for thread safety
       // viewModel.username != null
-      boolean viewModelUsernameViewJavaLangObjectNull = false;
+      boolean viewModelUsernameJavaLangObjectNull = false;
       // viewModel.username
-      android.databinding.ObservableField<java.lang.String> viewModelUsernameView = null;
+      android.databinding.ObservableField<java.lang.String> viewModelUsername = null;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
@@ -103,12 +103,12 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelUsernameView = viewModel.username;
+        viewModelUsername = viewModel.username;
 
-        viewModelUsernameViewJavaLangObjectNull = (viewModelUsernameView) != (null);
-        if (viewModelUsernameViewJavaLangObjectNull) {
+        viewModelUsernameJavaLangObjectNull = (viewModelUsername) != (null);
+        if (viewModelUsernameJavaLangObjectNull) {
 
-          viewModelUsernameView.set(callbackArg_0);
+          viewModelUsername.set(callbackArg_0);
         }
       }
     }
@@ -126,21 +126,21 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.email
-      android.databinding.ObservableField<java.lang.String> viewModelEmailView = null;
+      android.databinding.ObservableField<java.lang.String> viewModelEmail = null;
       // viewModel.email != null
-      boolean viewModelEmailViewJavaLangObjectNull = false;
+      boolean viewModelEmailJavaLangObjectNull = false;
       // viewModel
       com.telvetor.chaoli.forum.viewmodel.SignUpVM viewModel = mViewModel;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelEmailView = viewModel.email;
+        viewModelEmail = viewModel.email;
 
-        viewModelEmailViewJavaLangObjectNull = (viewModelEmailView) != (null);
-        if (viewModelEmailViewJavaLangObjectNull) {
+        viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
+        if (viewModelEmailJavaLangObjectNull) {
 
-          viewModelEmailView.set(callbackArg_0);
+          viewModelEmail.set(callbackArg_0);
         }
       }
     }
@@ -156,23 +156,23 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
       // localize variables for thread safety
       // viewModel.password
-      android.databinding.ObservableField<java.lang.String> viewModelPasswordView = null;
+      android.databinding.ObservableField<java.lang.String> viewModelPassword = null;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.password != null
-      boolean viewModelPasswordViewJavaLangObjectNull = false;
+      boolean viewModelPasswordJavaLangObjectNull = false;
       // viewModel
       com.telvetor.chaoli.forum.viewmodel.SignUpVM viewModel = mViewModel;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelPasswordView = viewModel.password;
+        viewModelPassword = viewModel.password;
 
-        viewModelPasswordViewJavaLangObjectNull = (viewModelPasswordView) != (null);
-        if (viewModelPasswordViewJavaLangObjectNull) {
+        viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
+        if (viewModelPasswordJavaLangObjectNull) {
 
-          viewModelPasswordView.set(callbackArg_0);
+          viewModelPassword.set(callbackArg_0);
         }
       }
     }
@@ -192,19 +192,19 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
       // viewModel
       com.telvetor.chaoli.forum.viewmodel.SignUpVM viewModel = mViewModel;
       // viewModel.confirm
-      android.databinding.ObservableField<java.lang.String> viewModelConfirmView = null;
+      android.databinding.ObservableField<java.lang.String> viewModelConfirm = null;
       // viewModel.confirm != null
-      boolean viewModelConfirmViewJavaLangObjectNull = false;
+      boolean viewModelConfirmJavaLangObjectNull = false;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelConfirmView = viewModel.confirm;
+        viewModelConfirm = viewModel.confirm;
 
-        viewModelConfirmViewJavaLangObjectNull = (viewModelConfirmView) != (null);
-        if (viewModelConfirmViewJavaLangObjectNull) {
+        viewModelConfirmJavaLangObjectNull = (viewModelConfirm) != (null);
+        if (viewModelConfirmJavaLangObjectNull) {
 
-          viewModelConfirmView.set(callbackArg_0);
+          viewModelConfirm.set(callbackArg_0);
         }
       }
     }
@@ -214,9 +214,9 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
    * mViewModel at click time, so a later setViewModel needs no new listeners.
    */
   private @Nullable
-  final android.view.View.OnClickListener mCallback8;
+  final android.view.View.OnClickListener mSignUpCallback;
   private @Nullable
-  final android.view.View.OnClickListener mCallback7;
+  final android.view.View.OnClickListener mRefreshCaptchaCallback;
   /**
    * This starting value is replaced by invalidateAll() in the constructor, which leaves only
    * 0x1000 set.
@@ -261,10 +261,10 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     this.captchaImage.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback8 = new OnClickListener(this, 2);
+    mSignUpCallback = new OnClickListener(this, 2);
     // Ids 1 and 2 must match the cases in _internalCallbackOnClick: 1 refreshes the captcha and 2
     // signs up. Swapping them swaps the buttons' actions.
-    mCallback7 = new OnClickListener(this, 1);
+    mRefreshCaptchaCallback = new OnClickListener(this, 1);
     // Forces a first full bind, which also attaches the click listeners and text watchers.
     invalidateAll();
   }
@@ -487,28 +487,28 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String viewModelPasswordViewGet = null;
-    android.databinding.ObservableField<java.lang.String> viewModelPasswordView = null;
-    java.lang.String viewModelCaptchaViewGet = null;
-    android.databinding.ObservableField<java.lang.String> viewModelCaptchaView = null;
-    java.lang.String viewModelEmailErrorViewGet = null;
+    java.lang.String viewModelPasswordGet = null;
+    android.databinding.ObservableField<java.lang.String> viewModelPassword = null;
+    java.lang.String viewModelCaptchaGet = null;
+    android.databinding.ObservableField<java.lang.String> viewModelCaptcha = null;
+    java.lang.String viewModelEmailErrorGet = null;
     android.databinding.ObservableField<java.lang.String> viewModelConfirmError = null;
     java.lang.String viewModelConfirmErrorGet = null;
-    android.databinding.ObservableField<java.lang.String> viewModelEmailView = null;
-    java.lang.String viewModelConfirmViewGet = null;
-    java.lang.String viewModelUsernameViewGet = null;
-    android.databinding.ObservableField<java.lang.String> viewModelUsernameView = null;
+    android.databinding.ObservableField<java.lang.String> viewModelEmail = null;
+    java.lang.String viewModelConfirmGet = null;
+    java.lang.String viewModelUsernameGet = null;
+    android.databinding.ObservableField<java.lang.String> viewModelUsername = null;
     java.lang.String viewModelUsernameErrorGet = null;
-    java.lang.String passwordErrVieViewModelGet = null;
-    android.databinding.ObservableField<java.lang.String> viewModelEmailErrorView = null;
+    java.lang.String viewModelPasswordErrorGet = null;
+    android.databinding.ObservableField<java.lang.String> viewModelEmailError = null;
     android.databinding.ObservableField<java.lang.String> viewModelUsernameError = null;
-    android.databinding.ObservableField<java.lang.String> viewModelPasswordErrorVie = null;
-    java.lang.String viewModelEmailViewGet = null;
-    android.databinding.ObservableField<java.lang.String> viewModelConfirmView = null;
-    java.lang.String captchaErrViewCaptchaErrViewModelGet = null;
+    android.databinding.ObservableField<java.lang.String> viewModelPasswordError = null;
+    java.lang.String viewModelEmailGet = null;
+    android.databinding.ObservableField<java.lang.String> viewModelConfirm = null;
+    java.lang.String viewModelCaptchaErrorGet = null;
     com.telvetor.chaoli.forum.viewmodel.SignUpVM viewModel = mViewModel;
     android.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelCaptchaImg = null;
-    android.graphics.drawable.Drawable captchaImgViewGet = null;
+    android.graphics.drawable.Drawable viewModelCaptchaImgGet = null;
     android.databinding.ObservableField<java.lang.String> viewModelCaptchaError = null;
 
     // 0x1fff covers all 13 bits. With none set, nothing is read from the model.
@@ -519,39 +519,39 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
         if ((dirtyFlags & 0x1801L) != 0) {
             if (viewModel != null) {
                 // read viewModel.password
-                viewModelPasswordView = viewModel.password;
+                viewModelPassword = viewModel.password;
             }
             // Registers for changes on slot 0. Passing null when the model or its field is null
             // drops any listener left on the previous model's field.
-            updateRegistration(0, viewModelPasswordView);
+            updateRegistration(0, viewModelPassword);
 
-            if (viewModelPasswordView != null) {
+            if (viewModelPassword != null) {
                 // read viewModel.password.get()
-                viewModelPasswordViewGet = viewModelPasswordView.get();
+                viewModelPasswordGet = viewModelPassword.get();
             }
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             if (viewModel != null) {
                 // read viewModel.captcha
-                viewModelCaptchaView = viewModel.captcha;
+                viewModelCaptcha = viewModel.captcha;
             }
-            updateRegistration(1, viewModelCaptchaView);
+            updateRegistration(1, viewModelCaptcha);
 
-            if (viewModelCaptchaView != null) {
+            if (viewModelCaptcha != null) {
                 // read viewModel.captcha.get()
-                viewModelCaptchaViewGet = viewModelCaptchaView.get();
+                viewModelCaptchaGet = viewModelCaptcha.get();
             }
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             if (viewModel != null) {
                 // read viewModel.emailError
-                viewModelEmailErrorView = viewModel.emailError;
+                viewModelEmailError = viewModel.emailError;
             }
-            updateRegistration(2, viewModelEmailErrorView);
+            updateRegistration(2, viewModelEmailError);
 
-            if (viewModelEmailErrorView != null) {
+            if (viewModelEmailError != null) {
                 // read viewModel.emailError.get()
-                viewModelEmailErrorViewGet = viewModelEmailErrorView.get();
+                viewModelEmailErrorGet = viewModelEmailError.get();
             }
         }
         if ((dirtyFlags & 0x1808L) != 0) {
@@ -569,25 +569,25 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
         if ((dirtyFlags & 0x1810L) != 0) {
             if (viewModel != null) {
                 // read viewModel.email
-                viewModelEmailView = viewModel.email;
+                viewModelEmail = viewModel.email;
             }
-            updateRegistration(4, viewModelEmailView);
+            updateRegistration(4, viewModelEmail);
 
-            if (viewModelEmailView != null) {
+            if (viewModelEmail != null) {
                 // read viewModel.email.get()
-                viewModelEmailViewGet = viewModelEmailView.get();
+                viewModelEmailGet = viewModelEmail.get();
             }
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             if (viewModel != null) {
                 // read viewModel.username
-                viewModelUsernameView = viewModel.username;
+                viewModelUsername = viewModel.username;
             }
-            updateRegistration(5, viewModelUsernameView);
+            updateRegistration(5, viewModelUsername);
 
-            if (viewModelUsernameView != null) {
+            if (viewModelUsername != null) {
                 // read viewModel.username.get()
-                viewModelUsernameViewGet = viewModelUsernameView.get();
+                viewModelUsernameGet = viewModelUsername.get();
             }
         }
         if ((dirtyFlags & 0x1840L) != 0) {
@@ -605,25 +605,25 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
         if ((dirtyFlags & 0x1880L) != 0) {
             if (viewModel != null) {
                 // read viewModel.passwordError
-                viewModelPasswordErrorVie = viewModel.passwordError;
+                viewModelPasswordError = viewModel.passwordError;
             }
-            updateRegistration(7, viewModelPasswordErrorVie);
+            updateRegistration(7, viewModelPasswordError);
 
-            if (viewModelPasswordErrorVie != null) {
+            if (viewModelPasswordError != null) {
                 // read viewModel.passwordError.get()
-                passwordErrVieViewModelGet = viewModelPasswordErrorVie.get();
+                viewModelPasswordErrorGet = viewModelPasswordError.get();
             }
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             if (viewModel != null) {
                 // read viewModel.confirm
-                viewModelConfirmView = viewModel.confirm;
+                viewModelConfirm = viewModel.confirm;
             }
-            updateRegistration(8, viewModelConfirmView);
+            updateRegistration(8, viewModelConfirm);
 
-            if (viewModelConfirmView != null) {
+            if (viewModelConfirm != null) {
                 // read viewModel.confirm.get()
-                viewModelConfirmViewGet = viewModelConfirmView.get();
+                viewModelConfirmGet = viewModelConfirm.get();
             }
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
@@ -635,7 +635,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
 
             if (viewModelCaptchaImg != null) {
                 // read viewModel.captchaImg.get()
-                captchaImgViewGet = viewModelCaptchaImg.get();
+                viewModelCaptchaImgGet = viewModelCaptchaImg.get();
             }
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
@@ -647,7 +647,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
 
             if (viewModelCaptchaError != null) {
                 // read viewModel.captchaError.get()
-                captchaErrViewCaptchaErrViewModelGet = viewModelCaptchaError.get();
+                viewModelCaptchaErrorGet = viewModelCaptchaError.get();
             }
         }
     }
@@ -660,49 +660,49 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
     // Listeners and watchers do not depend on the model, so they are attached only on a full
     // rebind, never on ordinary field changes.
     if ((dirtyFlags & 0x1000L) != 0) {
-        this.refreshCaptchaButton.setOnClickListener(mCallback7);
+        this.refreshCaptchaButton.setOnClickListener(mRefreshCaptchaCallback);
         // Only the after-change hook is set, and captchaWatcher runs on every edit. The before, on
         // and after text callbacks are null.
         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, captchaWatcher);
-        this.signUpButton.setOnClickListener(mCallback8);
+        this.signUpButton.setOnClickListener(mSignUpCallback);
         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.usernameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameWatcher);
         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailWatcher);
         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmWatcher);
     }
     if ((dirtyFlags & 0x1c00L) != 0) {
-        com.telvetor.chaoli.forum.binding.TextInputLayoutBA.setError(this.captchaLayout, captchaErrViewCaptchaErrViewModelGet);
+        com.telvetor.chaoli.forum.binding.TextInputLayoutBA.setError(this.captchaLayout, viewModelCaptchaErrorGet);
     }
     if ((dirtyFlags & 0x1802L) != 0) {
         // A watcher writing captcha sets bit 0x2, which brings the same text back here. The
         // setText adapter is given the value the view already holds on that round trip.
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.captchaInput, viewModelCaptchaViewGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.captchaInput, viewModelCaptchaGet);
     }
     if ((dirtyFlags & 0x1820L) != 0) {
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, viewModelUsernameViewGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.usernameInput, viewModelUsernameGet);
     }
     if ((dirtyFlags & 0x1804L) != 0) {
-        com.telvetor.chaoli.forum.binding.TextInputLayoutBA.setError(this.emailLayout, viewModelEmailErrorViewGet);
+        com.telvetor.chaoli.forum.binding.TextInputLayoutBA.setError(this.emailLayout, viewModelEmailErrorGet);
     }
     if ((dirtyFlags & 0x1810L) != 0) {
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailViewGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGet);
     }
     if ((dirtyFlags & 0x1880L) != 0) {
-        com.telvetor.chaoli.forum.binding.TextInputLayoutBA.setError(this.passwordLayout, passwordErrVieViewModelGet);
+        com.telvetor.chaoli.forum.binding.TextInputLayoutBA.setError(this.passwordLayout, viewModelPasswordErrorGet);
     }
     if ((dirtyFlags & 0x1801L) != 0) {
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordViewGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
     }
     if ((dirtyFlags & 0x1808L) != 0) {
         com.telvetor.chaoli.forum.binding.TextInputLayoutBA.setError(this.confirmLayout, viewModelConfirmErrorGet);
     }
     if ((dirtyFlags & 0x1900L) != 0) {
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelConfirmViewGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelConfirmGet);
     }
     if ((dirtyFlags & 0x1a00L) != 0) {
         // A null drawable is passed straight to the image adapter when the model or captchaImg is
         // null.
-        android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.captchaImage, captchaImgViewGet);
+        android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.captchaImage, viewModelCaptchaImgGet);
     }
   }
   // callback impls

@@ -209,11 +209,11 @@ public class ConversationViewBinding extends ViewDataBinding implements OnClickL
         }
         java.lang.String itemStartMemberId = null;
         com.telvetor.chaoli.forum.model.Conversation item = mItem;
-        java.lang.String itemReplies = null;
+        java.lang.String itemRepliesString = null;
         com.telvetor.chaoli.forum.viewmodel.MainActivityVM handler = mHandler;
         java.lang.String itemStartMember = null;
         java.lang.String itemStartMemberAvatarSuffix = null;
-        int itemReplies2 = 0;
+        int itemReplies = 0;
         int itemStartMemberIdParseInt = 0;
         int itemChannelId = 0;
         java.lang.String itemTitle = null;
@@ -247,11 +247,11 @@ public class ConversationViewBinding extends ViewDataBinding implements OnClickL
 
                     if (item != null) {
                         // read item.replies
-                        itemReplies2 = item.getReplies();
+                        itemReplies = item.getReplies();
                     }
 
 
-                    itemReplies = java.lang.String.valueOf(itemReplies2);
+                    itemRepliesString = java.lang.String.valueOf(itemReplies);
             }
             if ((dirtyFlags & 0x221L) != 0) {
 
@@ -295,7 +295,7 @@ public class ConversationViewBinding extends ViewDataBinding implements OnClickL
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.replyNum, itemReplies);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.replyNum, itemRepliesString);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 

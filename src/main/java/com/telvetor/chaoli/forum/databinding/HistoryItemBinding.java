@@ -219,16 +219,16 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
         com.telvetor.chaoli.forum.viewmodel.HistoryFragmentVM handler = mHandler;
         // These defaults stand when item or a field is null. User id 0 and null strings are passed
         // on, so a row bound to a null item is cleared rather than keeping old values.
-        int avatarUserIdItemGet = 0;
-        android.databinding.ObservableInt avatarUserIdItem = null;
-        android.databinding.ObservableField<java.lang.String> titleItem = null;
-        java.lang.String titleItemItemGet = null;
-        java.lang.String contentItemItemGet = null;
-        java.lang.String avatarUserNameItemGet = null;
-        android.databinding.ObservableField<java.lang.String> avatarUserNameItem = null;
-        java.lang.String avatarSuffixItemItemGet = null;
-        android.databinding.ObservableField<java.lang.String> avatarSuffixItem = null;
-        android.databinding.ObservableField<java.lang.String> contentItem = null;
+        int itemAvatarUserIdGet = 0;
+        android.databinding.ObservableInt itemAvatarUserId = null;
+        android.databinding.ObservableField<java.lang.String> itemTitle = null;
+        java.lang.String itemTitleGet = null;
+        java.lang.String itemContentGet = null;
+        java.lang.String itemAvatarUsernameGet = null;
+        android.databinding.ObservableField<java.lang.String> itemAvatarUsername = null;
+        java.lang.String itemAvatarSuffixGet = null;
+        android.databinding.ObservableField<java.lang.String> itemAvatarSuffix = null;
+        android.databinding.ObservableField<java.lang.String> itemContent = null;
 
         // 0xbf covers every flag except the handler bit 0x40, so a handler change alone reads
         // nothing here.
@@ -240,30 +240,30 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0xa7L) != 0) {
                     if (item != null) {
                         // read item.avatarUserId
-                        avatarUserIdItem = item.avatarUserId;
+                        itemAvatarUserId = item.avatarUserId;
                         // read item.avatarUsername
-                        avatarUserNameItem = item.avatarUsername;
+                        itemAvatarUsername = item.avatarUsername;
                         // read item.avatarSuffix
-                        avatarSuffixItem = item.avatarSuffix;
+                        itemAvatarSuffix = item.avatarSuffix;
                     }
                     // Registration runs even when item is null. Passing null drops the listener
                     // from a previous item, so its changes stop dirtying this row.
-                    updateRegistration(0, avatarUserIdItem);
-                    updateRegistration(1, avatarUserNameItem);
-                    updateRegistration(2, avatarSuffixItem);
+                    updateRegistration(0, itemAvatarUserId);
+                    updateRegistration(1, itemAvatarUsername);
+                    updateRegistration(2, itemAvatarSuffix);
 
 
-                    if (avatarUserIdItem != null) {
+                    if (itemAvatarUserId != null) {
                         // read item.avatarUserId.get()
-                        avatarUserIdItemGet = avatarUserIdItem.get();
+                        itemAvatarUserIdGet = itemAvatarUserId.get();
                     }
-                    if (avatarUserNameItem != null) {
+                    if (itemAvatarUsername != null) {
                         // read item.avatarUsername.get()
-                        avatarUserNameItemGet = avatarUserNameItem.get();
+                        itemAvatarUsernameGet = itemAvatarUsername.get();
                     }
-                    if (avatarSuffixItem != null) {
+                    if (itemAvatarSuffix != null) {
                         // read item.avatarSuffix.get()
-                        avatarSuffixItemItemGet = avatarSuffixItem.get();
+                        itemAvatarSuffixGet = itemAvatarSuffix.get();
                     }
                 }
             // 0xa8 is 0x80|0x20|0x8, so only a title change, a new item or a full rebind touches
@@ -271,28 +271,28 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
             if ((dirtyFlags & 0xa8L) != 0) {
                     if (item != null) {
                         // read item.title
-                        titleItem = item.title;
+                        itemTitle = item.title;
                     }
-                    updateRegistration(3, titleItem);
+                    updateRegistration(3, itemTitle);
 
 
-                    if (titleItem != null) {
+                    if (itemTitle != null) {
                         // read item.title.get()
-                        titleItemItemGet = titleItem.get();
+                        itemTitleGet = itemTitle.get();
                     }
                 }
             // 0xb0 is 0x80|0x20|0x10, the same rule for the content text.
             if ((dirtyFlags & 0xb0L) != 0) {
                     if (item != null) {
                         // read item.content
-                        contentItem = item.content;
+                        itemContent = item.content;
                     }
-                    updateRegistration(4, contentItem);
+                    updateRegistration(4, itemContent);
 
 
-                    if (contentItem != null) {
+                    if (itemContent != null) {
                         // read item.content.get()
-                        contentItemItemGet = contentItem.get();
+                        itemContentGet = itemContent.get();
                     }
                 }
         }
@@ -305,15 +305,15 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
         }
         if ((dirtyFlags & 0xa7L) != 0) {
 
-            com.telvetor.chaoli.forum.binding.AvatarViewBA.loadImage(this.avatar, avatarSuffixItemItemGet, avatarUserIdItemGet, avatarUserNameItemGet);
+            com.telvetor.chaoli.forum.binding.AvatarViewBA.loadImage(this.avatar, itemAvatarSuffixGet, itemAvatarUserIdGet, itemAvatarUsernameGet);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, titleItemItemGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, itemTitleGet);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPostContent, contentItemItemGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPostContent, itemContentGet);
         }
     }
     // callback impls

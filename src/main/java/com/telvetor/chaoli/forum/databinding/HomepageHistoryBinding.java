@@ -129,10 +129,10 @@ public class HomepageHistoryBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
         com.telvetor.chaoli.forum.viewmodel.HistoryFragmentVM viewModel = mViewModel;
-        android.databinding.ObservableList<com.telvetor.chaoli.forum.model.BusinessHomepageListItem> showingItemListViewModel = null;
-        boolean isRefreshingViewModelGet = false;
+        android.databinding.ObservableList<com.telvetor.chaoli.forum.model.BusinessHomepageListItem> viewModelShowingItemList = null;
+        boolean viewModelIsRefreshingGet = false;
         com.telvetor.chaoli.forum.binding.HistoryLayoutSelector layoutSelector = null;
-        android.databinding.ObservableBoolean isRefreshingViewModel = null;
+        android.databinding.ObservableBoolean viewModelIsRefreshing = null;
 
         // 0xf covers every flag. 0xe is 0x8|0x4|0x2 (full rebind, new view model, list change) and
         // 0xd is 0x8|0x4|0x1 (full rebind, new view model, refreshing change).
@@ -147,25 +147,25 @@ public class HomepageHistoryBinding extends ViewDataBinding  {
                         // read viewModel.layoutSelector
                         layoutSelector = viewModel.layoutSelector;
                         // read viewModel.showingItemList
-                        showingItemListViewModel = viewModel.showingItemList;
+                        viewModelShowingItemList = viewModel.showingItemList;
                     }
                     // The list is registered even when null, which drops the listener on a
                     // previous view model's list.
-                    updateRegistration(1, showingItemListViewModel);
+                    updateRegistration(1, viewModelShowingItemList);
                 }
             if ((dirtyFlags & 0xd) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.isRefreshing
-                        isRefreshingViewModel = viewModel.isRefreshing;
+                        viewModelIsRefreshing = viewModel.isRefreshing;
                     }
                     // Same as above for isRefreshing: a null slot releases the old observable.
-                    updateRegistration(0, isRefreshingViewModel);
+                    updateRegistration(0, viewModelIsRefreshing);
 
 
-                    if (isRefreshingViewModel != null) {
+                    if (viewModelIsRefreshing != null) {
                         // read viewModel.isRefreshing.get()
-                        isRefreshingViewModelGet = isRefreshingViewModel.get();
+                        viewModelIsRefreshingGet = viewModelIsRefreshing.get();
                     }
                 }
         }
@@ -173,12 +173,12 @@ public class HomepageHistoryBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // With no view model, the list, selector and view model are all passed as null.
-            com.telvetor.chaoli.forum.binding.RecyclerViewBA.setItems(this.rvHomepageItems, showingItemListViewModel, layoutSelector, viewModel);
+            com.telvetor.chaoli.forum.binding.RecyclerViewBA.setItems(this.rvHomepageItems, viewModelShowingItemList, layoutSelector, viewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Refreshing defaults to false when the view model or its isRefreshing field is null.
-            com.telvetor.chaoli.forum.binding.SwipyRefreshBA.setRefreshing(this.srlActivities, isRefreshingViewModelGet);
+            com.telvetor.chaoli.forum.binding.SwipyRefreshBA.setRefreshing(this.srlActivities, viewModelIsRefreshingGet);
         }
     }
     public static HomepageHistoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

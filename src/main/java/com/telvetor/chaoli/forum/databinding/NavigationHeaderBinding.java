@@ -32,7 +32,7 @@ public class NavigationHeaderBinding extends ViewDataBinding {
      * Kept across rebinds, so the avatar keeps one listener instance that is only re-pointed at
      * the current viewModel.
      */
-    private OnClickListenerImpl mViewModelOnClickAvatarAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mAvatarClickListener;
 
     static {
         sIncludes = null;
@@ -196,19 +196,19 @@ public class NavigationHeaderBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
 
-        ObservableField<Integer> myUserIdView = null;
-        OnClickListenerImpl viewModelOnClickAvatarAndroidViewViewOnClickListener = null;
+        ObservableField<Integer> myUserIdField = null;
+        OnClickListenerImpl avatarClickListener = null;
         MainActivityVM viewModel = mViewModel;
         String myAvatarSuffixString = null;
-        ObservableField<String> mySignatureView = null;
-        String mySignatureViewModel = null;
+        ObservableField<String> mySignatureField = null;
+        String mySignatureString = null;
         String usernameText = null;
         String myUsernameString = null;
         boolean hasLoggedIn = false;
-        ObservableField<String> myAvatarSuffixView = null;
-        ObservableBoolean hasLoggedInView = null;
-        ObservableField<String> myUsernameView = null;
-        Integer viewModelMyUserIdJavaLangInteger = null;
+        ObservableField<String> myAvatarSuffixField = null;
+        ObservableBoolean hasLoggedInField = null;
+        ObservableField<String> myUsernameField = null;
+        Integer myUserIdInteger = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
             // Mask 0x6f covers the avatar, username and login state. All four fields are re-read
@@ -216,36 +216,36 @@ public class NavigationHeaderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6fL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.myUserId
-                    myUserIdView = viewModel.myUserId;
+                    myUserIdField = viewModel.myUserId;
                     // read viewModel.myAvatarSuffix
-                    myAvatarSuffixView = viewModel.myAvatarSuffix;
+                    myAvatarSuffixField = viewModel.myAvatarSuffix;
                     // read viewModel.myUsername
-                    myUsernameView = viewModel.myUsername;
+                    myUsernameField = viewModel.myUsername;
                     // read viewModel.hasLoggedIn
-                    hasLoggedInView = viewModel.hasLoggedIn;
+                    hasLoggedInField = viewModel.hasLoggedIn;
                 }
                 // Re-registering on each pass moves the listener slots to the fields of the
                 // current viewModel. With a null viewModel the slots get null.
-                updateRegistration(0, myUserIdView);
-                updateRegistration(1, myAvatarSuffixView);
-                updateRegistration(2, myUsernameView);
-                updateRegistration(3, hasLoggedInView);
+                updateRegistration(0, myUserIdField);
+                updateRegistration(1, myAvatarSuffixField);
+                updateRegistration(2, myUsernameField);
+                updateRegistration(3, hasLoggedInField);
 
-                if (myUserIdView != null) {
+                if (myUserIdField != null) {
                     // read viewModel.myUserId.get()
-                    viewModelMyUserIdJavaLangInteger = myUserIdView.get();
+                    myUserIdInteger = myUserIdField.get();
                 }
-                if (myAvatarSuffixView != null) {
+                if (myAvatarSuffixField != null) {
                     // read viewModel.myAvatarSuffix.get()
-                    myAvatarSuffixString = myAvatarSuffixView.get();
+                    myAvatarSuffixString = myAvatarSuffixField.get();
                 }
-                if (myUsernameView != null) {
+                if (myUsernameField != null) {
                     // read viewModel.myUsername.get()
-                    myUsernameString = myUsernameView.get();
+                    myUsernameString = myUsernameField.get();
                 }
-                if (hasLoggedInView != null) {
+                if (hasLoggedInField != null) {
                     // read viewModel.hasLoggedIn.get()
-                    hasLoggedIn = hasLoggedInView.get();
+                    hasLoggedIn = hasLoggedInField.get();
                 }
 
                 if ((dirtyFlags & 0x6cL) != 0) {
@@ -259,13 +259,13 @@ public class NavigationHeaderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mySignature
-                    mySignatureView = viewModel.mySignature;
+                    mySignatureField = viewModel.mySignature;
                 }
-                updateRegistration(4, mySignatureView);
+                updateRegistration(4, mySignatureField);
 
-                if (mySignatureView != null) {
+                if (mySignatureField != null) {
                     // read viewModel.mySignature.get()
-                    mySignatureViewModel = mySignatureView.get();
+                    mySignatureString = mySignatureField.get();
                 }
             }
             if ((dirtyFlags & 0x60L) != 0) {
@@ -273,8 +273,8 @@ public class NavigationHeaderBinding extends ViewDataBinding {
                 // cleared below.
                 if (viewModel != null) {
                     // reuse the cached listener bound to viewModel::onClickAvatar
-                    viewModelOnClickAvatarAndroidViewViewOnClickListener = (mViewModelOnClickAvatarAndroidViewViewOnClickListener == null) ? (mViewModelOnClickAvatarAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnClickAvatarAndroidViewViewOnClickListener;
-                    viewModelOnClickAvatarAndroidViewViewOnClickListener = viewModelOnClickAvatarAndroidViewViewOnClickListener.setValue(viewModel);
+                    avatarClickListener = (mAvatarClickListener == null) ? (mAvatarClickListener = new OnClickListenerImpl()) : mAvatarClickListener;
+                    avatarClickListener = avatarClickListener.setValue(viewModel);
                 }
             }
         }
@@ -287,16 +287,16 @@ public class NavigationHeaderBinding extends ViewDataBinding {
             AvatarViewBA.scale(this.avatar, 72);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.avatar.setOnClickListener(viewModelOnClickAvatarAndroidViewViewOnClickListener);
+            this.avatar.setOnClickListener(avatarClickListener);
         }
         if ((dirtyFlags & 0x6fL) != 0) {
-            AvatarViewBA.loadImage(this.avatar, myAvatarSuffixString, viewModelMyUserIdJavaLangInteger == null ? 0 : viewModelMyUserIdJavaLangInteger.intValue(), myUsernameString, Boolean.valueOf(hasLoggedIn));
+            AvatarViewBA.loadImage(this.avatar, myAvatarSuffixString, myUserIdInteger == null ? 0 : myUserIdInteger.intValue(), myUsernameString, Boolean.valueOf(hasLoggedIn));
         }
         if ((dirtyFlags & 0x6cL) != 0) {
             TextViewBindingAdapter.setText(this.loginHWndUsername, usernameText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.signatureTxt, mySignatureViewModel);
+            TextViewBindingAdapter.setText(this.signatureTxt, mySignatureString);
         }
     }
     // Listener Stub Implementations

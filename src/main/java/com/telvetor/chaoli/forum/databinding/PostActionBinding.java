@@ -78,15 +78,15 @@ public class PostActionBinding extends ViewDataBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.title
-            ObservableField<String> viewModelTitleAndroidDatabindingObservableObjectNull = null;
+            ObservableField<String> viewModelTitleField = null;
             // viewModel.title != null
             boolean viewModelTitleJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelTitleAndroidDatabindingObservableObjectNull = viewModel.title;
-                viewModelTitleJavaLangObjectNull = (viewModelTitleAndroidDatabindingObservableObjectNull) != (null);
+                viewModelTitleField = viewModel.title;
+                viewModelTitleJavaLangObjectNull = (viewModelTitleField) != (null);
                 if (viewModelTitleJavaLangObjectNull) {
-                    viewModelTitleAndroidDatabindingObservableObjectNull.set(viewModelTitle);
+                    viewModelTitleField.set(viewModelTitle);
                 }
             }
         }
@@ -235,9 +235,9 @@ public class PostActionBinding extends ViewDataBinding {
         // viewModel.content
         ObservableField<String> viewModelContent = null;
         // viewModel.title.get()
-        String viewModelTitleJavaLangStringGet = null;
+        String viewModelTitleGet = null;
         // viewModel.content.get()
-        String viewModelContentJavaLangStringGet = null;
+        String viewModelContentGet = null;
 
         // 0x1f covers every bit. Each inner mask is one field plus viewModel (0x8) and full rebind
         // (0x10), for example 0x19 = 0x1 + 0x8 + 0x10.
@@ -251,7 +251,7 @@ public class PostActionBinding extends ViewDataBinding {
 
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTitleJavaLangStringGet = viewModelTitle.get();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x1a) != 0) {
@@ -277,7 +277,7 @@ public class PostActionBinding extends ViewDataBinding {
 
                 if (viewModelContent != null) {
                     // read viewModel.content.get()
-                    viewModelContentJavaLangStringGet = viewModelContent.get();
+                    viewModelContentGet = viewModelContent.get();
                 }
             }
         }
@@ -285,7 +285,7 @@ public class PostActionBinding extends ViewDataBinding {
             ChannelBA.setChannel(this.channel, viewModelChannelIdInt);
         }
         if ((dirtyFlags & 0x1c) != 0) {
-            TextViewBindingAdapter.setText(this.content, viewModelContentJavaLangStringGet);
+            TextViewBindingAdapter.setText(this.content, viewModelContentGet);
         }
         // Watchers are attached only on a full rebind. On the first pass, content is filled above
         // before its watcher exists, while title is filled below after its watcher. So the first
@@ -295,7 +295,7 @@ public class PostActionBinding extends ViewDataBinding {
             TextViewBindingAdapter.setTextWatcher(this.title, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, titleandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19) != 0) {
-            TextViewBindingAdapter.setText(this.title, viewModelTitleJavaLangStringGet);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
     }
     public static PostActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

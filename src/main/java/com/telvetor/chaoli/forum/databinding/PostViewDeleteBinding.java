@@ -155,14 +155,14 @@ public class PostViewDeleteBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringFormatItemSignatureComItemUsernameJavaLangString = null;
+        java.lang.String usernameAndSignatureText = null;
         com.telvetor.chaoli.forum.model.Post item = mItem;
         java.lang.String itemSignature = null;
         java.lang.String itemUsername = null;
-        int itemFloor2 = 0;
+        int itemFloor = 0;
         java.lang.String stringItemFloor = null;
         boolean itemSignatureNull = false;
-        java.lang.String stringFormatItemUsernameItemSignatureJavaLangString = null;
+        java.lang.String usernameCommaSignature = null;
 
         // The floor text reruns on 0x13 (bits 0x1, 0x2, 0x10) and the name line on 0x1d (bits 0x1,
         // 0x4, 0x8, 0x10), so a field-16 change never touches the name line.
@@ -173,10 +173,10 @@ public class PostViewDeleteBinding extends ViewDataBinding {
 
                 if (item != null) {
                     // read item.floor
-                    itemFloor2 = item.getFloor();
+                    itemFloor = item.getFloor();
                 }
                 // read String.valueOf(item.floor)
-                stringItemFloor = String.valueOf(itemFloor2);
+                stringItemFloor = String.valueOf(itemFloor);
             }
             if ((dirtyFlags & 0x1dL) != 0) {
 
@@ -219,13 +219,13 @@ public class PostViewDeleteBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x20L) != 0) {
 
             // read @string/comma, item.username, item.signature
-            stringFormatItemUsernameItemSignatureJavaLangString = usernameAndSignature.getResources().getString(R.string.comma, itemUsername, itemSignature);
+            usernameCommaSignature = usernameAndSignature.getResources().getString(R.string.comma, itemUsername, itemSignature);
         }
 
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            // read itemSignature == null ? item.username : stringFormatItemUsernameItemSignature
-            stringFormatItemSignatureComItemUsernameJavaLangString = itemSignatureNull ? itemUsername : stringFormatItemUsernameItemSignatureJavaLangString;
+            // read itemSignature == null ? item.username : usernameCommaSignature
+            usernameAndSignatureText = itemSignatureNull ? itemUsername : usernameCommaSignature;
         }
 
         if ((dirtyFlags & 0x13L) != 0) {
@@ -234,7 +234,7 @@ public class PostViewDeleteBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.usernameAndSignature, stringFormatItemSignatureComItemUsernameJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.usernameAndSignature, usernameAndSignatureText);
         }
     }
 

@@ -51,15 +51,15 @@ public class QuestionItemCbBinding extends ViewDataBinding {
             // Inverse of Item.isChecked.get(0)
             //         is choice1.isChecked()
             java.lang.Boolean isChoice1Checked = choice1.isChecked();
-            com.telvetor.chaoli.forum.model.BusinessQuestion itemJavaLangObjectNull = mItem;
+            com.telvetor.chaoli.forum.model.BusinessQuestion item = mItem;
 
-            boolean itemJavaLangObjectNullJavaLangBooleanFalse = false;
-            itemJavaLangObjectNullJavaLangBooleanFalse = (itemJavaLangObjectNull) != (null);
+            boolean itemJavaLangObjectNull = false;
+            itemJavaLangObjectNull = (item) != (null);
             // With no item the toggle is shown but stored nowhere.
-            if (itemJavaLangObjectNullJavaLangBooleanFalse) {
+            if (itemJavaLangObjectNull) {
 
 
-                setTo(itemJavaLangObjectNull.isChecked, 0, isChoice1Checked);
+                setTo(item.isChecked, 0, isChoice1Checked);
             }
         }
     };
@@ -70,14 +70,14 @@ public class QuestionItemCbBinding extends ViewDataBinding {
             // Inverse of Item.isChecked.get(1)
             //         is choice2.isChecked()
             java.lang.Boolean isChoice2Checked = choice2.isChecked();
-            com.telvetor.chaoli.forum.model.BusinessQuestion itemJavaLangObjectNull = mItem;
+            com.telvetor.chaoli.forum.model.BusinessQuestion item = mItem;
 
-            boolean itemJavaLangObjectNullJavaLangBooleanFalse = false;
-            itemJavaLangObjectNullJavaLangBooleanFalse = (itemJavaLangObjectNull) != (null);
-            if (itemJavaLangObjectNullJavaLangBooleanFalse) {
+            boolean itemJavaLangObjectNull = false;
+            itemJavaLangObjectNull = (item) != (null);
+            if (itemJavaLangObjectNull) {
 
 
-                setTo(itemJavaLangObjectNull.isChecked, 1, isChoice2Checked);
+                setTo(item.isChecked, 1, isChoice2Checked);
             }
         }
     };
@@ -88,14 +88,14 @@ public class QuestionItemCbBinding extends ViewDataBinding {
             // Inverse of Item.isChecked.get(2)
             //         is choice3.isChecked()
             java.lang.Boolean isChoice3Checked = choice3.isChecked();
-            com.telvetor.chaoli.forum.model.BusinessQuestion itemJavaLangObjectNull = mItem;
+            com.telvetor.chaoli.forum.model.BusinessQuestion item = mItem;
 
-            boolean itemJavaLangObjectNullJavaLangBooleanFalse = false;
-            itemJavaLangObjectNullJavaLangBooleanFalse = (itemJavaLangObjectNull) != (null);
-            if (itemJavaLangObjectNullJavaLangBooleanFalse) {
+            boolean itemJavaLangObjectNull = false;
+            itemJavaLangObjectNull = (item) != (null);
+            if (itemJavaLangObjectNull) {
 
 
-                setTo(itemJavaLangObjectNull.isChecked, 2, isChoice3Checked);
+                setTo(item.isChecked, 2, isChoice3Checked);
             }
         }
     };
@@ -106,14 +106,14 @@ public class QuestionItemCbBinding extends ViewDataBinding {
             // Inverse of Item.isChecked.get(3)
             //         is choice4.isChecked()
             java.lang.Boolean isChoice4Checked = choice4.isChecked();
-            com.telvetor.chaoli.forum.model.BusinessQuestion itemJavaLangObjectNull = mItem;
+            com.telvetor.chaoli.forum.model.BusinessQuestion item = mItem;
 
-            boolean itemJavaLangObjectNullJavaLangBooleanFalse = false;
-            itemJavaLangObjectNullJavaLangBooleanFalse = (itemJavaLangObjectNull) != (null);
-            if (itemJavaLangObjectNullJavaLangBooleanFalse) {
+            boolean itemJavaLangObjectNull = false;
+            itemJavaLangObjectNull = (item) != (null);
+            if (itemJavaLangObjectNull) {
 
 
-                setTo(itemJavaLangObjectNull.isChecked, 3, isChoice4Checked);
+                setTo(item.isChecked, 3, isChoice4Checked);
             }
         }
     };
@@ -200,7 +200,7 @@ public class QuestionItemCbBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeItemIsChecked(android.databinding.ObservableList<java.lang.Boolean> isChecked, int fieldId) {
+    private boolean onChangeItemIsChecked(android.databinding.ObservableList<java.lang.Boolean> itemIsChecked, int fieldId) {
         switch (fieldId) {
             // Field id 0 is any change to the list, so every change rebinds all four states.
             case 0: {
@@ -213,7 +213,7 @@ public class QuestionItemCbBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeItemOptions(android.databinding.ObservableList<java.lang.String> optionsItem, int fieldId) {
+    private boolean onChangeItemOptions(android.databinding.ObservableList<java.lang.String> itemOptions, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -234,18 +234,18 @@ public class QuestionItemCbBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean itemIsCheckedIsCheckedGetItemBooleanClassInt0 = null;
-        java.lang.Boolean itemIsCheckedIsCheckedGetItemBooleanClassInt2 = null;
-        java.lang.Boolean itemIsCheckedIsCheckedGetItemBooleanClassInt1 = null;
-        java.lang.Boolean itemIsCheckedIsCheckedGetItemBooleanClassInt3 = null;
+        java.lang.Boolean itemIsChecked0 = null;
+        java.lang.Boolean itemIsChecked2 = null;
+        java.lang.Boolean itemIsChecked1 = null;
+        java.lang.Boolean itemIsChecked3 = null;
         com.telvetor.chaoli.forum.model.BusinessQuestion item = mItem;
         java.lang.String itemOptions2 = null;
         java.lang.String itemOptions3 = null;
         java.lang.String itemOptions0 = null;
         java.lang.String itemQuestion = null;
-        android.databinding.ObservableList<java.lang.String> optionsItem = null;
+        android.databinding.ObservableList<java.lang.String> itemOptions = null;
         java.lang.String itemOptions1 = null;
-        android.databinding.ObservableList<java.lang.Boolean> isChecked = null;
+        android.databinding.ObservableList<java.lang.Boolean> itemIsChecked = null;
 
         // Checked states rerun on 0xd (bits 0x1, 0x4, 0x8), option texts on 0xe (0x2, 0x4, 0x8),
         // the question on 0xc (0x4, 0x8). A toggle therefore never resets the option texts.
@@ -256,23 +256,23 @@ public class QuestionItemCbBinding extends ViewDataBinding {
 
                 if (item != null) {
                     // read item.isChecked
-                    isChecked = item.isChecked;
+                    itemIsChecked = item.isChecked;
                 }
                 // Listener slot 0 follows whichever list item.isChecked holds at bind time.
                 // Assigning a new list to the field is not seen until setItem or invalidateAll,
                 // and a null item registers null.
-                updateRegistration(0, isChecked);
+                updateRegistration(0, itemIsChecked);
 
 
-                if (isChecked != null) {
+                if (itemIsChecked != null) {
                     // read isChecked.get(3)
-                    itemIsCheckedIsCheckedGetItemBooleanClassInt3 = getFromList(isChecked, 3);
+                    itemIsChecked3 = getFromList(itemIsChecked, 3);
                     // read isChecked.get(2)
-                    itemIsCheckedIsCheckedGetItemBooleanClassInt2 = getFromList(isChecked, 2);
+                    itemIsChecked2 = getFromList(itemIsChecked, 2);
                     // read isChecked.get(1)
-                    itemIsCheckedIsCheckedGetItemBooleanClassInt1 = getFromList(isChecked, 1);
+                    itemIsChecked1 = getFromList(itemIsChecked, 1);
                     // read isChecked.get(0)
-                    itemIsCheckedIsCheckedGetItemBooleanClassInt0 = getFromList(isChecked, 0);
+                    itemIsChecked0 = getFromList(itemIsChecked, 0);
                 }
             }
 
@@ -280,21 +280,21 @@ public class QuestionItemCbBinding extends ViewDataBinding {
 
                 if (item != null) {
                     // read item.options
-                    optionsItem = item.options;
+                    itemOptions = item.options;
                 }
                 // Same for slot 1 and item.options.
-                updateRegistration(1, optionsItem);
+                updateRegistration(1, itemOptions);
 
 
-                if (optionsItem != null) {
+                if (itemOptions != null) {
                     // read options.get(0)
-                    itemOptions0 = getFromList(optionsItem, 0);
+                    itemOptions0 = getFromList(itemOptions, 0);
                     // read options.get(1)
-                    itemOptions1 = getFromList(optionsItem, 1);
+                    itemOptions1 = getFromList(itemOptions, 1);
                     // read options.get(2)
-                    itemOptions2 = getFromList(optionsItem, 2);
+                    itemOptions2 = getFromList(itemOptions, 2);
                     // read options.get(3)
-                    itemOptions3 = getFromList(optionsItem, 3);
+                    itemOptions3 = getFromList(itemOptions, 3);
                 }
             }
             if ((dirtyFlags & 0xcL) != 0) {
@@ -315,10 +315,10 @@ public class QuestionItemCbBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.choice1, itemIsCheckedIsCheckedGetItemBooleanClassInt0);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.choice2, itemIsCheckedIsCheckedGetItemBooleanClassInt1);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.choice3, itemIsCheckedIsCheckedGetItemBooleanClassInt2);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.choice4, itemIsCheckedIsCheckedGetItemBooleanClassInt3);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.choice1, itemIsChecked0);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.choice2, itemIsChecked1);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.choice3, itemIsChecked2);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.choice4, itemIsChecked3);
         }
         // Listeners are attached only on a full rebind (0x8), which the constructor triggers, so
         // they are set once and not on every item change.
