@@ -19,6 +19,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.telvetor.chaoli.forum.BR;
 import com.telvetor.chaoli.forum.R;
 import com.telvetor.chaoli.forum.meta.AvatarView;
 import com.telvetor.chaoli.forum.viewmodel.SettingsVM;
@@ -478,7 +479,7 @@ public class ActivitySettingsBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch(variableId) {
-            case 42: {
+            case BR.viewModel: {
                 this.setViewModel(((SettingsVM) variable));
                 break;
             }
@@ -500,7 +501,7 @@ public class ActivitySettingsBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             this.mDirtyFlags |= 0x40;
         }
-        this.notifyPropertyChanged(42);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.telvetor.chaoli.forum.BR;
+
 /**
  * Binds the sign-up form to a SignUpVM. mDirtyFlags holds one bit per observed field (0x1 to
  * 0x400), 0x800 for the viewModel variable and 0x1000 for a full rebind. All reads and writes of
@@ -297,7 +299,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
       // 42 is the same id setViewModel notifies with. A value of another type throws
       // ClassCastException here. Unknown ids return false so the caller knows the variable was not
       // taken.
-      case 42 :
+      case BR.viewModel :
         setViewModel((com.telvetor.chaoli.forum.viewmodel.SignUpVM) variable);
         break;
       default:
@@ -314,7 +316,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
       // to null values.
       mDirtyFlags |= 0x800L;
     }
-    notifyPropertyChanged(42);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   public com.telvetor.chaoli.forum.viewmodel.SignUpVM getViewModel() {

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.view.View;
 
+import com.telvetor.chaoli.forum.BR;
 import com.telvetor.chaoli.forum.R;
 
 /**
@@ -85,11 +86,11 @@ public class ConversationViewBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // item
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.telvetor.chaoli.forum.model.Conversation) variable);
         }
         // handler
-        else if (17 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.telvetor.chaoli.forum.viewmodel.MainActivityVM) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ConversationViewBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.telvetor.chaoli.forum.model.Conversation getItem() {
@@ -121,7 +122,7 @@ public class ConversationViewBinding extends ViewDataBinding implements OnClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public com.telvetor.chaoli.forum.viewmodel.MainActivityVM getHandler() {
@@ -146,49 +147,49 @@ public class ConversationViewBinding extends ViewDataBinding implements OnClickL
                 return true;
             }
             // startMemberId
-            case 36: {
+            case BR.startMemberId: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // channelId
-            case 5: {
+            case BR.channelId: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // replies
-            case 29: {
+            case BR.replies: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
             // startMember
-            case 34: {
+            case BR.startMember: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // firstPost
-            case 15: {
+            case BR.firstPost: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
             // startMemberAvatarSuffix
-            case 35: {
+            case BR.startMemberAvatarSuffix: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // title
-            case 39: {
+            case BR.title: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }

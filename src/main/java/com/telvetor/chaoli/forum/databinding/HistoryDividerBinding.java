@@ -3,6 +3,7 @@ package com.telvetor.chaoli.forum.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.telvetor.chaoli.forum.BR;
 import com.telvetor.chaoli.forum.R;
 
 /**
@@ -56,7 +57,7 @@ public class HistoryDividerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // item
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.telvetor.chaoli.forum.model.BusinessHomepageListItem) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class HistoryDividerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.telvetor.chaoli.forum.model.BusinessHomepageListItem getItem() {

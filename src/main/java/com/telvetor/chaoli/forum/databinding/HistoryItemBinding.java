@@ -3,6 +3,8 @@ package com.telvetor.chaoli.forum.databinding;
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 
+import com.telvetor.chaoli.forum.BR;
+
 public class HistoryItemBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,10 +89,10 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
         switch(variableId) {
             // Only variable ids 19 (item) and 17 (handler) are accepted. Any other id returns
             // false so the caller knows this layout does not use it.
-            case 19 :
+            case BR.item :
                 setItem((com.telvetor.chaoli.forum.model.BusinessHomepageListItem) variable);
                 break;
-            case 17 :
+            case BR.handler :
                 setHandler((com.telvetor.chaoli.forum.viewmodel.HistoryFragmentVM) variable);
                 break;
             default:
@@ -107,7 +109,7 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
             // content.
             mDirtyFlags |= 0x20;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.telvetor.chaoli.forum.model.BusinessHomepageListItem getItem() {
@@ -121,7 +123,7 @@ public class HistoryItemBinding extends ViewDataBinding implements OnClickListen
             // the next click, which reads mHandler directly.
             mDirtyFlags |= 0x40;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public com.telvetor.chaoli.forum.viewmodel.HistoryFragmentVM getHandler() {

@@ -2,6 +2,8 @@ package com.telvetor.chaoli.forum.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.telvetor.chaoli.forum.BR;
+
 /**
  * This binding's layout holds a single Space view; it has no observed fields and no variable that
  * changes the view.
@@ -59,7 +61,7 @@ public class HistorySpaceBinding extends ViewDataBinding  {
         switch(variableId) {
             // Id 19 is accepted, so setting an item on this layout reports success, but the value
             // is discarded.
-            case 19 :
+            case BR.item :
                 break;
             default:
                 variableSet = false;

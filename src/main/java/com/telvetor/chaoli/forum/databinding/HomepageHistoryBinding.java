@@ -2,6 +2,8 @@ package com.telvetor.chaoli.forum.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import com.telvetor.chaoli.forum.BR;
+
 public class HomepageHistoryBinding extends ViewDataBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +65,7 @@ public class HomepageHistoryBinding extends ViewDataBinding  {
         boolean variableSet = true;
         switch(variableId) {
             // Only id 42 sets the view model; other ids return false.
-            case 42 :
+            case BR.viewModel :
                 setViewModel((com.telvetor.chaoli.forum.viewmodel.HistoryFragmentVM) variable);
                 break;
             default:
@@ -79,7 +81,7 @@ public class HomepageHistoryBinding extends ViewDataBinding  {
             // 0x4 is in both masks, so a new view model rebinds the list and the refresh state.
             mDirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.telvetor.chaoli.forum.viewmodel.HistoryFragmentVM getViewModel() {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.telvetor.chaoli.forum.BR;
 import com.telvetor.chaoli.forum.R;
 import com.telvetor.chaoli.forum.binding.AvatarViewBA;
 import com.telvetor.chaoli.forum.meta.AvatarView;
@@ -89,7 +90,7 @@ public class NavigationHeaderBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             // 42 is the id this binding accepts for viewModel; any other id returns false.
-            case 42 :
+            case BR.viewModel :
                 setViewModel((MainActivityVM) variable);
                 break;
             default:
@@ -105,7 +106,7 @@ public class NavigationHeaderBinding extends ViewDataBinding {
             // views except the one-time avatar scale.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public MainActivityVM getViewModel() {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.telvetor.chaoli.forum.BR;
 import com.telvetor.chaoli.forum.R;
 import com.telvetor.chaoli.forum.binding.ChannelBA;
 import com.telvetor.chaoli.forum.meta.ChannelTextView;
@@ -143,7 +144,7 @@ public class PostActionBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 42 :
+            case BR.viewModel :
                 setViewModel((PostActionVM) variable);
                 break;
             default:
@@ -159,7 +160,7 @@ public class PostActionBinding extends ViewDataBinding {
             // three views but does not reinstall the watchers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public PostActionVM getViewModel() {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.telvetor.chaoli.forum.BR;
 import com.telvetor.chaoli.forum.R;
 import com.telvetor.chaoli.forum.model.Post;
 
@@ -81,7 +82,7 @@ public class PostViewDeleteBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 19:
+            case BR.item:
                 setItem((com.telvetor.chaoli.forum.model.Post) variable);
                 break;
             default:
@@ -98,7 +99,7 @@ public class PostViewDeleteBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -124,19 +125,19 @@ public class PostViewDeleteBinding extends ViewDataBinding {
                 }
                 return true;
             }
-            case 16: {
+            case BR.floor: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 31: {
+            case BR.signature: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 41: {
+            case BR.username: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.telvetor.chaoli.forum.BR;
 import com.telvetor.chaoli.forum.R;
 import com.telvetor.chaoli.forum.model.BusinessQuestion;
 
@@ -162,7 +163,7 @@ public class QuestionItemCbBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 19:
+            case BR.item:
                 setItem((com.telvetor.chaoli.forum.model.BusinessQuestion) variable);
                 break;
             default:
@@ -180,7 +181,7 @@ public class QuestionItemCbBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

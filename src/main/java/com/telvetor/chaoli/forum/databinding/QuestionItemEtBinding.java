@@ -3,6 +3,8 @@ package com.telvetor.chaoli.forum.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.telvetor.chaoli.forum.BR;
+
 /**
  * Binds question_item_et to a BusinessQuestion. content shows item.question, and answerEt is
  * two-way bound to item.answer. Views are looked up by binding tag, so there are no includes and
@@ -115,7 +117,7 @@ public class QuestionItemEtBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 19 is the id of the "item" variable
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             // Any variable that is not a BusinessQuestion fails this cast with ClassCastException.
             setItem((com.telvetor.chaoli.forum.model.BusinessQuestion) variable);
         } else {
@@ -131,7 +133,7 @@ public class QuestionItemEtBinding extends ViewDataBinding {
             // The watchers read mItem when they fire, so they pick up the new item anyway.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

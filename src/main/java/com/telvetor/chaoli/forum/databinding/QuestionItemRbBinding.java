@@ -3,6 +3,7 @@ package com.telvetor.chaoli.forum.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.telvetor.chaoli.forum.BR;
 import com.telvetor.chaoli.forum.R;
 
 /**
@@ -170,7 +171,7 @@ public class QuestionItemRbBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 19 is the id of the "item" variable
-        if (19 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.telvetor.chaoli.forum.model.BusinessQuestion) variable);
         } else {
             variableSet = false;
@@ -185,7 +186,7 @@ public class QuestionItemRbBinding extends ViewDataBinding {
             // listeners attached.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
