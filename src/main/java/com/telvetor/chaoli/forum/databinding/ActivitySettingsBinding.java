@@ -210,7 +210,7 @@ public class ActivitySettingsBinding extends ViewDataBinding implements OnClickL
     }
 
     public static ActivitySettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return ((ActivitySettingsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_settings, root, attachToRoot, bindingComponent));
+        return DataBindingUtil.inflate(inflater, R.layout.activity_settings, root, attachToRoot, bindingComponent);
     }
 
     @Override  // android.databinding.generated.callback.OnClickListener$Listener

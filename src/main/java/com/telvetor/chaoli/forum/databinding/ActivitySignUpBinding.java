@@ -751,7 +751,7 @@ public class ActivitySignUpBinding extends ViewDataBinding implements OnClickLis
   }
   @Nullable
   public static ActivitySignUpBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ActivitySignUpBinding)android.databinding.DataBindingUtil.<ActivitySignUpBinding>inflate(inflater, com.telvetor.chaoli.forum.R.layout.activity_sign_up, root, attachToRoot, bindingComponent);
+    return android.databinding.DataBindingUtil.<ActivitySignUpBinding>inflate(inflater, com.telvetor.chaoli.forum.R.layout.activity_sign_up, root, attachToRoot, bindingComponent);
   }
   @Nullable
   public static ActivitySignUpBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -316,8 +316,6 @@ public class ConversationViewBinding extends ViewDataBinding implements OnClickL
         com.telvetor.chaoli.forum.model.Conversation item = mItem;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
-        // item
-        com.telvetor.chaoli.forum.model.Conversation itemAndroidDatabindingRuntimeInverseBindingsInternalCallbackConverter = null;
         // handler
         com.telvetor.chaoli.forum.viewmodel.MainActivityVM handler = mHandler;
 
@@ -329,16 +327,14 @@ public class ConversationViewBinding extends ViewDataBinding implements OnClickL
         if (handlerJavaLangObjectNull) {
 
 
-            itemAndroidDatabindingRuntimeInverseBindingsInternalCallbackConverter = (item);
-
-            handler.onClickConversation(itemAndroidDatabindingRuntimeInverseBindingsInternalCallbackConverter);
+            handler.onClickConversation(item);
         }
     }
     public static ConversationViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ConversationViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ConversationViewBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.telvetor.chaoli.forum.R.layout.conversation_view, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ConversationViewBinding>inflate(inflater, com.telvetor.chaoli.forum.R.layout.conversation_view, root, attachToRoot, bindingComponent);
     }
     public static ConversationViewBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

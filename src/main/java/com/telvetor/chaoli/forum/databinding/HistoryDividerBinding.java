@@ -144,7 +144,7 @@ public class HistoryDividerBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static HistoryDividerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (HistoryDividerBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, com.telvetor.chaoli.forum.R.layout.history_divider, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<HistoryDividerBinding>inflate(inflater, com.telvetor.chaoli.forum.R.layout.history_divider, root, attachToRoot, bindingComponent);
     }
     public static HistoryDividerBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -303,7 +303,7 @@ public class PostActionBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static PostActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PostActionBinding)DataBindingUtil.<PostActionBinding>inflate(inflater, R.layout.post_action, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PostActionBinding>inflate(inflater, R.layout.post_action, root, attachToRoot, bindingComponent);
     }
     public static PostActionBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

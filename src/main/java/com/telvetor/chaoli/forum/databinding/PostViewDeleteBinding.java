@@ -244,7 +244,7 @@ public class PostViewDeleteBinding extends ViewDataBinding {
     }
 
     public static PostViewDeleteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PostViewDeleteBinding) DataBindingUtil.<PostViewDeleteBinding>inflate(inflater, R.layout.post_view_delete, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PostViewDeleteBinding>inflate(inflater, R.layout.post_view_delete, root, attachToRoot, bindingComponent);
     }
 
     public static PostViewDeleteBinding inflate(LayoutInflater inflater) {

@@ -343,7 +343,7 @@ public class QuestionItemCbBinding extends ViewDataBinding {
     }
 
     public static QuestionItemCbBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (QuestionItemCbBinding) DataBindingUtil.<QuestionItemCbBinding>inflate(inflater, R.layout.question_item_cb, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<QuestionItemCbBinding>inflate(inflater, R.layout.question_item_cb, root, attachToRoot, bindingComponent);
     }
 
     public static QuestionItemCbBinding inflate(LayoutInflater inflater) {

@@ -47,7 +47,7 @@ public class QuestionItemEtBinding extends ViewDataBinding {
 
                     // This set notifies item.answer's listeners, which reach onChangeItemAnswer
                     // and schedule a rebind that writes the same text back to answerEt.
-                    itemAnswer.set(((java.lang.String) (callbackArg_0)));
+                    itemAnswer.set(callbackArg_0);
                 }
             }
         }
@@ -68,7 +68,7 @@ public class QuestionItemEtBinding extends ViewDataBinding {
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
 
-                item.question = ((java.lang.String) (itemQuestion));
+                item.question = itemQuestion;
             }
         }
     };
@@ -239,7 +239,7 @@ public class QuestionItemEtBinding extends ViewDataBinding {
      * Inflates the layout in {@code question_item_et.xml}.
      */
     public static com.telvetor.chaoli.forum.databinding.QuestionItemEtBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (com.telvetor.chaoli.forum.databinding.QuestionItemEtBinding) android.databinding.DataBindingUtil.<com.telvetor.chaoli.forum.databinding.QuestionItemEtBinding>inflate(inflater, com.telvetor.chaoli.forum.R.layout.question_item_et, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<QuestionItemEtBinding>inflate(inflater, com.telvetor.chaoli.forum.R.layout.question_item_et, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -366,7 +366,7 @@ public class QuestionItemRbBinding extends ViewDataBinding {
      * Inflates the layout in {@code question_item_rb.xml}.
      */
     public static com.telvetor.chaoli.forum.databinding.QuestionItemRbBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (com.telvetor.chaoli.forum.databinding.QuestionItemRbBinding) android.databinding.DataBindingUtil.<com.telvetor.chaoli.forum.databinding.QuestionItemRbBinding>inflate(inflater, com.telvetor.chaoli.forum.R.layout.question_item_rb, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<QuestionItemRbBinding>inflate(inflater, com.telvetor.chaoli.forum.R.layout.question_item_rb, root, attachToRoot, bindingComponent);
     }
 
     /**
